@@ -1,0 +1,3 @@
+package app.belmeVo.com.data.model.seriesInfo;
+
+public class test1 {}

@@ -1,0 +1,155 @@
+package app.belmeVo.com.ui.vod.series;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.belmeVo.com.R;
+import app.belmeVo.com.ZalApp;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.List;
+
+public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInPlayer.seasonsViewHolder> {
+    private Context mContext;
+    private List<Integer> seasons;
+    private SeasonCallback seasonCallback;
+    private int selectSeason;
+    private String currentView = "";
+
+    public AdapterSeasonInPlayer(Context mContext, List<Integer> seasons, SeasonCallback seasonCallback) {
+        this.mContext = mContext;
+        this.seasons = seasons;
+        this.seasonCallback = seasonCallback;
+
+    }
+
+    @Override
+    public seasonsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view;
+        switch (ZalApp.getDeviceType(mContext)) {
+            case 0:
+                view = LayoutInflater.from(mContext).inflate(R.layout.item_series_episode_phone, parent, false);
+                break;
+            case 1:
+            case 2:
+            default:
+                view = LayoutInflater.from(mContext).inflate(R.layout.item_series_episode_tv, parent, false);
+                break;
+        }
+        return new seasonsViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(seasonsViewHolder holder, int position) {
+        Integer season = seasons.get(position);
+
+        holder.itemSeason.getBackground().setAlpha(200);
+        holder.name.setText("season - " + season);
+
+        ObjectAnimator upAnim = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 20);
+        ObjectAnimator upAnim2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1.2f);
+        ObjectAnimator upAnim3 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1.2f);
+
+        upAnim.setDuration(200);
+        upAnim2.setDuration(200);
+        upAnim3.setDuration(200);
+
+        ObjectAnimator downAnim = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 0);
+        ObjectAnimator downAnim2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
+        ObjectAnimator downAnim3 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
+
+        downAnim.setDuration(200);
+        downAnim2.setDuration(200);
+        downAnim3.setDuration(200);
+
+        AnimatorSet upAnimSet = new AnimatorSet();
+        upAnimSet.play(upAnim).with(upAnim2).with(upAnim3);
+
+        AnimatorSet downAnimSet = new AnimatorSet();
+        downAnimSet.play(downAnim).with(downAnim2).with(downAnim3);
+
+        holder.name.setTextColor(Color.WHITE);
+        holder.itemSeason.setOnFocusChangeListener((v, b) -> {
+            if (b) {
+                upAnimSet.start();
+                holder.name.setSelected(true);
+                holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark));
+                seasonCallback.seasonFocused(season, position);
+            } else {
+                holder.name.setTextColor(Color.WHITE);
+                holder.name.setSelected(false);
+                downAnimSet.start();
+            }
+        });
+
+        if(currentView.equals("menu_seas")) {
+            holder.itemSeason.setFocusable(true);
+        } else {
+            holder.itemSeason.setFocusable(false);
+        }
+
+        if(selectSeason == position && currentView.equals("menu_seas")){
+            holder.itemSeason.requestFocus();
+        }
+
+        if(position == selectSeason){
+            holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark));
+        }
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return seasons.size();
+    }
+
+    public void setCurrentView(String currentView) {
+        this.currentView = currentView;
+    }
+
+    class seasonsViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.itemSeason)
+        CardView itemSeason;
+        @BindView(R.id.name)
+        TextView name;
+
+        seasonsViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick(R.id.itemSeason)
+        void click() {
+            seasonCallback.seasonClicked(seasons.get(getAdapterPosition()), getAdapterPosition());
+        }
+    }
+
+
+    public interface SeasonCallback {
+        void seasonClicked(Integer season, int position);
+        void seasonFocused(Integer season, int position);
+    }
+
+    public int getSelectSeason() {
+        return selectSeason;
+    }
+
+    public void setSelectSeason(int selectSeason) {
+        this.selectSeason = selectSeason;
+    }
+}
