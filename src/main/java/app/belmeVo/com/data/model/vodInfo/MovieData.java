@@ -1,0 +1,4 @@
+package app.belmeVo.com.data.model.vodInfo;
+
+public class MovieData {
+}
