@@ -1,4 +1,4 @@
-package app.belmeVo.com.ui.live;
+package com.brivetor.player;
 
 public enum SurfaceSize  {
     SURFACE_BEST_FIT,

@@ -1,0 +1,19 @@
+package com.brivetor.player.data.model;
+
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
+/** ObjectBox entity of the player module; kept only so SubCategory_ and SubCategoryCursor compile. */
+@Entity
+public class SubCategory {
+    @Id
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

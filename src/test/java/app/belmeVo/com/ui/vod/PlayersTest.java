@@ -1,0 +1,64 @@
+package app.belmeVo.com.ui.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import app.belmeVo.com.R;
+import app.belmeVo.com.ui.exo.PlayerExo;
+
+import com.brivetor.player.components.controllers.ControllersPresenter;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayersTest {
+    private static final String URL = "http://tv-host.example/ott/movie/demo/demo/7.mp4";
+
+    // The players are started from another screen of the app.
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private Intent started() {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void playerExoPlaysItsUrl() {
+        PlayerExo.start(host, URL);
+        PlayerExo activity = Robolectric.buildActivity(PlayerExo.class, started()).setup().get();
+
+        PlayerView playerView = activity.findViewById(R.id.player_view);
+        SimpleExoPlayer player = (SimpleExoPlayer) playerView.getPlayer();
+        assertEquals(URL, ((ProgressiveMediaSource) player.getMediaSource()).getUri().toString());
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void playerActivityPlaysItsUrlAndTheControllersFollow() {
+        PlayerActivity.start(host, "movies", 7, URL);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, started()).setup().get();
+
+        assertEquals(URL, activity.getMediaPlayer().getMedia().getUri().toString());
+        assertTrue(activity.getMediaPlayer().isPlaying());
+        ControllersPresenter controllers = ViewModelProviders.of(activity).get(ControllersPresenter.class);
+        assertTrue(controllers.getUiView().isPlaying());
+
+        activity.togglePause();
+        assertFalse(activity.getMediaPlayer().isPlaying());
+        assertFalse(controllers.getUiView().isPlaying());
+        activity.togglePause();
+        assertTrue(controllers.getUiView().isPlaying());
+    }
+}
