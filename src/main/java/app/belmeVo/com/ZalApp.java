@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 
 import app.belmeVo.com.data.LiveZalRepository;
@@ -43,6 +44,8 @@ public class ZalApp extends Application {
         retrofitService = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(MoshiConverterFactory.create())
+                // Answers reach the repositories on the main thread, as Retrofit does on Android.
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(ZalRetrofitService.class);
         LiveZalRepository.init(retrofitService, preferencesHelper, db);
