@@ -23,6 +23,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -51,6 +53,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.belmeVo.com.R;
@@ -301,6 +304,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     TextView tv_time;
     @BindView(R.id.ed_search)
     EditText ed_search;
+    @BindView(R.id.rv_search)
+    RecyclerView rv_search;
+    private AdapterSearch adapterSearch;
 
     @BindView(R.id.help_View)
     ConstraintLayout help_View;
@@ -1579,6 +1585,25 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                 List<ChannelModel> list = viewModel.getAllChannelsForChannelNumberSearch();
                 allChannelFroSearch.clear();
                 allChannelFroSearch.addAll(list);
+                runOnUiThread(() -> {
+                    rv_search.setLayoutManager(new LinearLayoutManager(LiveZalPlayer.this));
+                    adapterSearch = new AdapterSearch(allChannelFroSearch, LiveZalPlayer.this, LiveZalPlayer.this);
+                    rv_search.setAdapter(adapterSearch);
+                    ed_search.addTextChangedListener(new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            adapterSearch.getFilter().filter(s.toString());
+                        }
+                    });
+                });
             }
         };
         t.start();

@@ -1,13 +1,15 @@
 package app.belmeVo.com.data.model.liveChannels;
 
-import androidx.annotation.NonNull;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.squareup.moshi.Json;
 
 @Entity(tableName = "channel")
-public class ChannelModel {
+public class ChannelModel implements Parcelable {
     @PrimaryKey
     @Json(name = "num")
     private Integer num;
@@ -132,5 +134,52 @@ public class ChannelModel {
     // The panel's live stream address: <url>/live/<user name>/<password>/<stream id>.ts
     public String getChannelStreamUrl(String url, String userName, String password) {
         return url + "/live/" + userName + "/" + password + "/" + streamId + ".ts";
+    }
+
+    // NewGuideActivity receives the channel in its Intent.
+    public static final Creator<ChannelModel> CREATOR = new Creator<ChannelModel>() {
+        @Override
+        public ChannelModel createFromParcel(Parcel in) {
+            ChannelModel channel = new ChannelModel();
+            channel.num = (Integer) in.readValue(Integer.class.getClassLoader());
+            channel.name = in.readString();
+            channel.favorite = in.readInt();
+            channel.streamType = in.readString();
+            channel.streamId = (Integer) in.readValue(Integer.class.getClassLoader());
+            channel.streamIcon = in.readString();
+            channel.added = in.readString();
+            channel.categoryId = in.readString();
+            channel.customSid = in.readString();
+            channel.tvArchive = (Integer) in.readValue(Integer.class.getClassLoader());
+            channel.directSource = in.readString();
+            channel.tvArchiveDuration = (Integer) in.readValue(Integer.class.getClassLoader());
+            return channel;
+        }
+
+        @Override
+        public ChannelModel[] newArray(int size) {
+            return new ChannelModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(num);
+        dest.writeString(name);
+        dest.writeInt(favorite);
+        dest.writeString(streamType);
+        dest.writeValue(streamId);
+        dest.writeString(streamIcon);
+        dest.writeString(added);
+        dest.writeString(categoryId);
+        dest.writeString(customSid);
+        dest.writeValue(tvArchive);
+        dest.writeString(directSource);
+        dest.writeValue(tvArchiveDuration);
     }
 }

@@ -1,6 +1,5 @@
 package app.belmeVo.com.data.model.movies;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 

@@ -1,6 +1,5 @@
 package app.belmeVo.com.data.model.series;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 

@@ -1,6 +1,5 @@
 package app.belmeVo.com.data.model.series.Episodes;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
