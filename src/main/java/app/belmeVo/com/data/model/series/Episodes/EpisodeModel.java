@@ -43,71 +43,35 @@ public class EpisodeModel {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public Integer getSeriesId() {
         return seriesId;
-    }
-
-    public void setSeriesId(Integer seriesId) {
-        this.seriesId = seriesId;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCover() {
         return cover;
-    }
-
-    public void setCover(String cover) {
-        this.cover = cover;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContainerExtension() {
         return containerExtension;
-    }
-
-    public void setContainerExtension(String containerExtension) {
-        this.containerExtension = containerExtension;
     }
 
     public String getLink() {
         return link;
     }
 
-    public void setLink(String link) {
-        this.link = link;
-    }
-
     public Integer getEpisodeNum() {
         return episodeNum;
     }
 
-    public void setEpisodeNum(Integer episodeNum) {
-        this.episodeNum = episodeNum;
-    }
-
     public Integer getSeason() {
         return season;
-    }
-
-    public void setSeason(Integer season) {
-        this.season = season;
     }
 }
