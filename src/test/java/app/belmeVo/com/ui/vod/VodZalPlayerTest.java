@@ -1,0 +1,104 @@
+package app.belmeVo.com.ui.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.belmeVo.com.R;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VodZalPlayerTest extends VodTestCase {
+    private VodZalPlayer player;
+
+    private void open(Intent intent) {
+        player = Robolectric.buildActivity(VodZalPlayer.class, intent).setup().get();
+    }
+
+    private String text(int id) {
+        return ((TextView) player.findViewById(id)).getText().toString();
+    }
+
+    private String playing() {
+        SimpleExoPlayer exo = (SimpleExoPlayer) ((PlayerView) player.findViewById(R.id.video_view)).getPlayer();
+        assertTrue(exo.getPlayWhenReady());
+        return ((ProgressiveMediaSource) exo.getMediaSource()).getUri().toString();
+    }
+
+    @Test
+    public void aMovieShowsItsInfoAndPlaysItsStream() throws InterruptedException {
+        sync();
+        open(new Intent().putExtra("type", "movies").putExtra("movieId", 1));
+        waitUntil(() -> !text(R.id.director).isEmpty());
+
+        assertEquals("Night Chase", text(R.id.tv_channel_name));
+        assertEquals("http://tv-host.example/ott/movie/demo/demo1234/1001.mp4", playing());
+        assertEquals(List.of("2018-04-12", "Action, Thriller", "A courier races across the city before dawn.", "Ana Ruiz, Tom Berg", "Lena Ford"),
+                List.of(text(R.id.releasedate), text(R.id.genre), text(R.id.plot), text(R.id.cast), text(R.id.director)));
+        assertEquals(View.GONE, player.findViewById(R.id.progressInfo).getVisibility());
+        assertNotNull(panel.awaitRequest("GET http://img.example/vod/1001.jpg", 5000)); // the poster
+    }
+
+    @Test
+    public void aMovieThePanelGivesNoInfoForStillPlays() {
+        sync();
+        helper.setPassword("wrong");
+        open(new Intent().putExtra("type", "movies").putExtra("movieId", 2));
+        waitUntil(() -> player.findViewById(R.id.progressInfo).getVisibility() == View.GONE);
+
+        assertEquals("No Info", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://tv-host.example/ott/movie/demo/wrong/1002.mkv", playing());
+    }
+
+    @Test
+    public void aSeriesShowsItsSeasonsAndEpisodesAndPlaysTheChosenEpisode() {
+        open(new Intent().putExtra("type", "series").putExtra("seriesId", 501).putExtra("categoryId", "20")
+                .putExtra("seriesImg", "http://img.example/series/501.jpg"));
+        RecyclerView seasons = player.findViewById(R.id.rv_Seasons), episodes = player.findViewById(R.id.rv_Episodes);
+        waitUntil(() -> seasons.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("season - 1", "season - 2"), texts(seasons, R.id.name));
+        assertEquals(List.of("1-episode 1", "1-episode 2"), texts(episodes, R.id.name));
+
+        click(seasons, 1, false);
+        assertEquals(List.of("2-episode 1", "2-episode 2", "2-episode 3"), texts(episodes, R.id.name));
+        click(episodes, 1, false);
+        assertEquals("Low Tide", text(R.id.tv_channel_name));
+        assertEquals("http://app.streaming.example/ott/series/demo/demo1234/50202.mkv", playing());
+        assertEquals(View.GONE, player.findViewById(R.id.contentOfSeries).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void recordedListsTheRecordingsOrPlaysTheUrlItIsGiven() {
+        open(new Intent().putExtra("type", "recorded"));
+        RecyclerView recorded = player.findViewById(R.id.rv_recorded);
+        waitUntil(() -> recorded.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("World News 24 - evening", "Sport One - final", "Kids Fun - morning"),
+                texts(recorded, R.id.tv_channel_name_item));
+        click(recorded, 1, false);
+        assertEquals("https://recorder.example/zal/files/demo_201_final.ts", playing());
+        assertEquals(View.GONE, recorded.getVisibility());
+
+        String url = "http://tv-host.example/ott/streaming/timeshift.php?username=demo&password=demo1234&stream=101&start=2024-01-01:10:00&duration=60";
+        open(new Intent().putExtra("type", "recorded").putExtra("url", url));
+        assertEquals(url, playing());
+    }
+}
