@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,6 +84,9 @@ public class VodZalPlayerTest extends VodTestCase {
         assertEquals("Low Tide", text(R.id.tv_channel_name));
         assertEquals("http://app.streaming.example/ott/series/demo/demo1234/50202.mkv", playing());
         assertEquals(View.GONE, player.findViewById(R.id.contentOfSeries).getVisibility());
+        // back brings the lists again before it closes the player
+        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.contentOfSeries).getVisibility());
     }
 
     @Test

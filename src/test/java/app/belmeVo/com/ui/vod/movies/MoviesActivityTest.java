@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -89,5 +90,9 @@ public class MoviesActivityTest extends VodTestCase {
         assertEquals(List.of("Iron Harbor"), texts(results, R.id.movieName));
         click(results, 0, false);
         assertOpens(2);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, activity.findViewById(R.id.linearMoviesSearch).getVisibility());
+        assertEquals(View.VISIBLE, grid.getVisibility());
     }
 }
