@@ -1,0 +1,105 @@
+package app.belmeVo.com.ui.newGuide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.belmeVo.com.PanelTestCase;
+import app.belmeVo.com.R;
+import app.belmeVo.com.ZalApp;
+import app.belmeVo.com.data.db.ZalDao;
+import app.belmeVo.com.ui.ChooseViewModel;
+import app.belmeVo.com.ui.vod.VodZalPlayer;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewGuideActivityTest extends PanelTestCase {
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private long hour;
+
+    // LiveZalPlayer opens the guide with its current channel from the synced DB: World News 24 (stream 101, archived).
+    private NewGuideActivity open() {
+        ZalDao dao = ZalApp.getDb().getDao();
+        new ChooseViewModel();
+        waitUntil(() -> dao.getAllChannelsForChannelNumberSearch().size() == 7);
+        NewGuideActivity.start(host, dao.getChannelById(1));
+        NewGuideActivity activity = Robolectric.buildActivity(NewGuideActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> activity.epg_rv.getAdapter() != null && activity.epg_rv.getChildCount() > 0);
+        long now = System.currentTimeMillis() / 1000;
+        hour = now - now % 3600; // the panel's programmes are hours from 6 before to 6 after the current one
+        return activity;
+    }
+
+    private static View row(NewGuideActivity activity, int position) {
+        return activity.epg_rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String hhmm(long seconds) {
+        return new SimpleDateFormat("hh:mm a", new Locale("en")).format(new Date(seconds * 1000));
+    }
+
+    @Test
+    public void showsTheChannelsEpgFromThePanel() {
+        NewGuideActivity activity = open();
+        assertEquals("World News 24", activity.channelName.getText().toString());
+        assertEquals(View.GONE, activity.epgLoading.getVisibility());
+        assertEquals(13, activity.epg_rv.getAdapter().getItemCount());
+        View previous = row(activity, 5); // the previous hour
+        assertEquals(hhmm(hour - 3600), ((TextView) previous.findViewById(R.id.epg_time_s)).getText().toString());
+        assertEquals(hhmm(hour), ((TextView) previous.findViewById(R.id.epg_time_e)).getText().toString());
+        assertTrue(((TextView) previous.findViewById(R.id.epg_name)).getText().length() > 0);
+    }
+
+    @Test
+    public void aPastProgrammePlaysThroughTimeshiftTheCurrentOneDoesNot() throws Exception {
+        helper.setTimeDifference(7200); // the panel's clock two hours ahead
+        NewGuideActivity activity = open();
+
+        row(activity, 6).performClick();  // on now: no archive yet
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        row(activity, 5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VodZalPlayer.class.getName(), intent.getComponent().getClassName());
+        assertEquals("recorded", intent.getStringExtra("type"));
+        String start = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en")).format(new Date((hour - 3600 + 7200) * 1000));
+        String url = "http://tv-host.example/ott/streaming/timeshift.php?username=demo&password=demo1234&stream=101&start="
+                + start + "&duration=60";
+        assertEquals(url, intent.getStringExtra("url"));
+
+        VodZalPlayer player = Robolectric.buildActivity(VodZalPlayer.class, intent).setup().get();
+        SimpleExoPlayer exo = (SimpleExoPlayer) ((PlayerView) player.findViewById(R.id.video_view)).getPlayer();
+        assertEquals(url, ((ProgressiveMediaSource) exo.getMediaSource()).getUri().toString());
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, answer.code());
+            assertTrue(answer.body().string().startsWith("TIMESHIFT stream=101 (World News 24) start=" + start + " duration=60min"));
+        }
+    }
+}
