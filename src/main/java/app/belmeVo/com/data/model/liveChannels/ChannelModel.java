@@ -136,6 +136,17 @@ public class ChannelModel implements Parcelable {
         return url + "/live/" + userName + "/" + password + "/" + streamId + ".ts";
     }
 
+    // LiveZalPlayer finds a channel in lists read again from the DB (indexOf): the same channel is the same num.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ChannelModel && java.util.Objects.equals(num, ((ChannelModel) o).num);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(num);
+    }
+
     // NewGuideActivity receives the channel in its Intent.
     public static final Creator<ChannelModel> CREATOR = new Creator<ChannelModel>() {
         @Override
