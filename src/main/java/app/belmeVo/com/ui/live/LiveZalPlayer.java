@@ -674,6 +674,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         rv_channels.setLayoutManager(layoutManager);
         rv_channels.setHasFixedSize(true);
         rv_channels.setAdapter(adapter);
+        layoutManagerCat = new androidx.recyclerview.widget.GridLayoutManager(this, 1);
+        rv_categoryS.setLayoutManager(layoutManagerCat);
+        rv_categoryS.setAdapter(adapterCat);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -765,6 +768,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                     currentChannelIndex = 0;
                     setAndPlay(currentChannel.getChannelStreamUrl(url, userName, password));
                     saveChannelNumber(currentChannel);
+                    isInitialChannelPlayed = true;
                 }
                 if (currentChannel != null) {
                     if (currentCategory != null) {
@@ -821,6 +825,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                     adapter.notifyDataSetChanged();
                 }
                 layout_search_btn.setVisibility(View.VISIBLE);
+                recordRateRootView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -882,18 +887,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     // favorite
     @Override
     public void openSmallDialog(ChannelModel channel, int position) {
-        if (channel.getFavorite() == 1) {
-            MDToast.makeText(this, "Channel remove from favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
-            viewModel.RemoveChannelFromFavorites(channel);
-            if (currentCategory.getCategoryId().equals("-1")) {
-                channels.remove(position);
-            }
-            adapter.notifyDataSetChanged();
-        } else {
-            MDToast.makeText(this, "Channel added to favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
-            viewModel.AddChannelToFavorites(channel);
-            adapter.notifyDataSetChanged();
-        }
+        showSmallDialog(channel);
     }
 
     @Override
@@ -999,7 +993,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
 
         switch (keyCode) {
-            case KeyEvent.KEYCODE_7:
+            case KeyEvent.KEYCODE_0:
                 requestMultiplePermissions();
                 return true;
 
@@ -1054,6 +1048,13 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                     } else {
                         keyEvent.startTracking();
                     }
+                    return true;
+                }
+                break;
+
+            case KeyEvent.KEYCODE_MENU:
+                if (currentView.equals(PLAYER)) {
+                    showSettings();
                     return true;
                 }
                 break;
