@@ -17,15 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
+import app.belmeVo.com.ui.live.subMenu.AdapterChannels;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,31 +90,8 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.SearchView
     public void onBindViewHolder(@NonNull SearchViewHolder holder, int i) {
         ChannelModel channel = FilteredData.get(i);
 
-        holder.tv_channel_name_item.setText(channel.getName());
-        if (channel.getNum() != null) {
-            holder.tv_channel_num_item.setVisibility(View.VISIBLE);
-            holder.tv_channel_num_item.setText(String.valueOf(channel.getNum()));
-        } else {
-            holder.tv_channel_num_item.setVisibility(View.GONE);
-        }
-
-        RequestOptions requestOptions = new RequestOptions()
-                .fitCenter()
-                .placeholder(R.drawable.default_icon)
-                .error(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .priority(Priority.HIGH);
-        Glide.with(mContext)
-                .load(channel.getStreamIcon())
-                .apply(requestOptions)
-                .into(holder.img_channel_image_item);
-
-        if (channel.getFavorite() == 1) {
-            holder.img_channel_star_item.setImageResource(R.drawable.favorite);
-            holder.img_channel_star_item.setVisibility(View.VISIBLE);
-        } else {
-            holder.img_channel_star_item.setVisibility(View.GONE);
-        }
+        AdapterChannels.bindChannel(mContext, channel, holder.tv_channel_name_item, holder.tv_channel_num_item,
+                holder.img_channel_image_item, holder.img_channel_star_item);
         holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext,
                 holder.linear_channel_item.hasFocus() ? R.drawable.item_channel_style_focused : R.drawable.item_channel_style_normal));
     }

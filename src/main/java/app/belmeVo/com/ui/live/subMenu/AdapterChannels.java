@@ -81,31 +81,8 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     public void onBindViewHolder(@NonNull final ChannelViewHolder holder, final int position) {
         ChannelModel channel = channels.get(position);
 
-        holder.tv_channel_name_item.setText(channel.getName());
-        if (channel.getNum() != null) {
-            holder.tv_channel_num_item.setVisibility(View.VISIBLE);
-            holder.tv_channel_num_item.setText(String.valueOf(channel.getNum()));
-        } else {
-            holder.tv_channel_num_item.setVisibility(View.GONE);
-        }
-
-        RequestOptions requestOptions = new RequestOptions()
-                .fitCenter()
-                .placeholder(R.drawable.default_icon)
-                .error(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .priority(Priority.HIGH);
-        Glide.with(mContext)
-                .load(channel.getStreamIcon())
-                .apply(requestOptions)
-                .into(holder.img_channel_image_item);
-
-        if (channel.getFavorite() == 1) {
-            holder.img_channel_star_item.setImageResource(R.drawable.favorite);
-            holder.img_channel_star_item.setVisibility(View.VISIBLE);
-        } else {
-            holder.img_channel_star_item.setVisibility(View.GONE);
-        }
+        bindChannel(mContext, channel, holder.tv_channel_name_item, holder.tv_channel_num_item,
+                holder.img_channel_image_item, holder.img_channel_star_item);
 
         // the current channel is highlighted, and focused while the channels list is the focused part
         if (position == scrollToPosition) {
@@ -120,6 +97,35 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
             }
         } else {
             holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_style_normal));
+        }
+    }
+
+    /** A channel row (list, grid or search): name, number, logo and favourite star. */
+    public static void bindChannel(Context context, ChannelModel channel, TextView name, TextView num, ImageView image, ImageView star) {
+        name.setText(channel.getName());
+        if (channel.getNum() != null) {
+            num.setVisibility(View.VISIBLE);
+            num.setText(String.valueOf(channel.getNum()));
+        } else {
+            num.setVisibility(View.GONE);
+        }
+
+        RequestOptions requestOptions = new RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .error(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+        Glide.with(context)
+                .load(channel.getStreamIcon())
+                .apply(requestOptions)
+                .into(image);
+
+        if (channel.getFavorite() == 1) {
+            star.setImageResource(R.drawable.favorite);
+            star.setVisibility(View.VISIBLE);
+        } else {
+            star.setVisibility(View.GONE);
         }
     }
 
