@@ -29,8 +29,4 @@ public class LoadingView implements Component.UiView {
     public void hide() {
         progress.setVisibility(View.GONE);
     }
-
-    public boolean isShowing() {
-        return progress.getVisibility() == View.VISIBLE;
-    }
 }

@@ -14,7 +14,6 @@ public class SignalStrengthView implements Component.UiView {
     private static final String BARS = "▂▄▆█";
 
     private TextView bars;
-    private int level;
 
     @Override
     public View createView(ViewGroup parent) {
@@ -27,11 +26,6 @@ public class SignalStrengthView implements Component.UiView {
 
     /** level: bars from 0 to 4. */
     public void updateView(int level) {
-        this.level = Math.max(0, Math.min(BARS.length(), level));
-        bars.setText(BARS.substring(0, this.level));
-    }
-
-    public int getLevel() {
-        return level;
+        bars.setText(BARS.substring(0, Math.max(0, Math.min(BARS.length(), level))));
     }
 }
