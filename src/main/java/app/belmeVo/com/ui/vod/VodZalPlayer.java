@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Plays a movie ("movies": extra movieId), an episode of a series ("series": extras seriesId, categoryId, seriesImg)
+ * Plays a movie ("movies": extra movieId), an episode of a series ("series": extras seriesId, categoryId)
  * or a recording ("recorded": extra url, or without it the list of recorded channels) with ExoPlayer.
  */
 public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPlayer.SeasonCallback,
@@ -119,15 +119,12 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
     private String type;
     private String currentUrl;
     private SimpleExoPlayer player;
-    private DefaultTrackSelector trackSelector;
 
     // movies
     private MoviesViewModel moviesViewModel;
-    private MoviesModel movie;
 
     // series
     private SeriesViewModel seriesViewModel;
-    private String seriesImg;
     private final List<EpisodeModel> allEpisodes = new ArrayList<>();
     private final List<EpisodeModel> episodes = new ArrayList<>();
     private final List<Integer> seasons = new ArrayList<>();
@@ -158,7 +155,6 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                 initMovie(getIntent().getIntExtra("movieId", -1));
                 break;
             case SERIES:
-                seriesImg = getIntent().getStringExtra("seriesImg");
                 initSeries(getIntent().getStringExtra("categoryId"), getIntent().getIntExtra("seriesId", -1));
                 break;
             case RECORDED:
@@ -185,7 +181,6 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                         MDToast.makeText(VodZalPlayer.this, "Movie not found", 1, 3).show();
                         return;
                     }
-                    movie = model;
                     tv_channel_name.setText(model.getName());
                     loadPoster(model.getStreamIcon());
                     play(url + "/movie/" + userName + "/" + password + "/" + model.getStreamId() + "." + model.getContainerExtension());
@@ -379,7 +374,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "BelmeVo"));
         MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(uri));
 
-        trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
         trackSelector.setParameters(new DefaultTrackSelector.ParametersBuilder(this).build());
         player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this))
                 .setTrackSelector(trackSelector)
@@ -400,7 +395,6 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
             player.removeVideoListener(this);
             player.release();
             player = null;
-            trackSelector = null;
         }
     }
 
