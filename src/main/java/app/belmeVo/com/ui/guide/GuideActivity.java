@@ -224,7 +224,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
         epg_title.setText(epgListing.getTitle());
         epg_disc.setText(epgListing.getDescription());
         epg_disc.setMovementMethod(new ScrollingMovementMethod());
-        SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", new Locale("en"));
+        SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
         Date finalDate = null;
         try {
             finalDate = sdfTime.parse(epgListing.getStart());

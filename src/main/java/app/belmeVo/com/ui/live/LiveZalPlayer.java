@@ -428,7 +428,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                 } else {
                     hideSubMenu();
                 }
-                return false;
+                return true;
             }
         });
         playerActivity.setOnClickListener(new View.OnClickListener() {
@@ -846,6 +846,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                         if (list1.size() > 0) {
                             channels.clear();
                             channels.addAll(list1);
+                            currentChannelIndex = channels.indexOf(currentChannel);
                         }
                     }
                 }.start();
@@ -862,6 +863,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     @Override
     public void playChannel(ChannelModel channel, int position) {
         Log.e("medoAA1", currentCategory.getCategoryName());
+        currentChannel = channel;
         hideSubMenu();
         if (!currentCategory.getCategoryId().equals("-1")) {
             for (LiveCategoryModel cat : categories) {
@@ -873,7 +875,6 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         }
 
         Log.e("medoAA2", currentCategory.getCategoryName());
-        currentChannel = channel;
         currentChannelIndex = channels.indexOf(currentChannel);
         setAndPlay(currentChannel.getChannelStreamUrl(url, userName, password));
         saveChannelNumber(currentChannel);
@@ -957,6 +958,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         if (currentChannel_SmallDialog != null) {
             if (currentChannel_SmallDialog.getFavorite() == 1) {
                 viewModel.RemoveChannelFromFavorites(currentChannel_SmallDialog);
+                if (currentCategory.getCategoryId().equals("-1")) {
+                    channels.remove(currentChannel_SmallDialog);
+                }
                 adapter.notifyDataSetChanged();
                 hideSmallDialog();
             } else {

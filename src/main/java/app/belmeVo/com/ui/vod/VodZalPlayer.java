@@ -427,6 +427,17 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // the remote moves between the lists: left to the seasons, right to the episodes
+        if (SERIES.equals(type) && contentOfSeries.getVisibility() == View.VISIBLE
+                && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            String mode = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? "menu_seas" : "menu_epis";
+            if (adapterEpisodes.getSelectedEpisode() < 0) adapterEpisodes.setSelectedEpisode(0);
+            adapterSeasons.setCurrentView(mode);
+            adapterEpisodes.setCurrentView(mode);
+            adapterSeasons.notifyDataSetChanged();
+            adapterEpisodes.notifyDataSetChanged();
+            return true;
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // a list hidden while playing comes back before the screen closes
             if (SERIES.equals(type) && contentOfSeries.getVisibility() != View.VISIBLE) {

@@ -21,9 +21,12 @@ import app.belmeVo.com.ui.ChooseViewModel;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
 import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest extends PanelTestCase {
+    private final TimeZone zone = TimeZone.getDefault();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
     // The channels come from the DB that the app's sync fills; category 1: 101, 102 (no archive), 103.
@@ -62,6 +66,8 @@ public class GuideActivityTest extends PanelTestCase {
     @Test
     @Config(qualifiers = "w960dp-h200dp-television") // room for under two rows
     public void listsTheCategorysChannelsWithTheirEpgScrolledToTheGivenChannel() {
+        long hour = System.currentTimeMillis() / 3600000 - 1;          // the previous hour, made noon here
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - (int) (hour % 24))));
         GuideActivity activity = open("1", 103);
         assertEquals(3, activity.guide_rv.getAdapter().getItemCount());
         assertEquals(1, ((LinearLayoutManager) activity.guide_rv.getLayoutManager()).findFirstVisibleItemPosition());
@@ -76,6 +82,13 @@ public class GuideActivityTest extends PanelTestCase {
         assertEquals(new SimpleDateFormat("hh:mm a", new Locale("en")).format(new Date(previous * 1000)),
                 ((TextView) programme.findViewById(R.id.epg_time)).getText().toString());
         assertEquals(View.VISIBLE, programme.findViewById(R.id.timeShift).getVisibility());
+        programme.requestFocus();
+        assertEquals("12:00 PM", activity.epg_time.getText().toString());
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -217,6 +218,10 @@ public class LiveZalPlayerTest extends PanelTestCase {
         assertEquals(stream(201), playing());
         assertEquals(View.GONE, view(R.id.frame_SubMenu).getVisibility());
         waitUntil(() -> helper.getChannelId() == 3);
+        // zapping counts in the channel's category, which the list now holds: Sport One is its first
+        waitUntil(() -> ReflectionHelpers.<List<?>>getField(activity, "channels").size() == 2);
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("First Channels in Category", ShadowToast.getTextOfLatestToast());
         close();
 
         for (int player : new int[] {EXO, IJK}) {
@@ -249,6 +254,7 @@ public class LiveZalPlayerTest extends PanelTestCase {
         assertEquals("Remove from Favorites", text(R.id.tv_smallDialog_Channel_AddToFavorites));
         click(view(R.id.linear_smallDialog_Favorite));
         waitUntil(() -> dao.getFavoriteList().isEmpty());
+        assertEquals(List.of(), channels());
     }
 
     @Test
@@ -381,6 +387,15 @@ public class LiveZalPlayerTest extends PanelTestCase {
     @Test
     public void guideButtonOpensTheGuideOfTheCurrentChannel() {
         open(VLC);
+        // a long press on the player opens it too, with no sub-menu under it
+        View player = view(R.id.playerActivity);
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view(R.id.frame_SubMenu).getVisibility());
+        assertEquals(NewGuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         subMenu();
         click(view(R.id.tv_guid));
         Intent guide = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package app.belmeVo.com.ui.vod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +37,10 @@ public class VodZalPlayerTest extends VodTestCase {
 
     private String text(int id) {
         return ((TextView) player.findViewById(id)).getText().toString();
+    }
+
+    private boolean key(int keyCode) {
+        return player.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
     private String playing() {
@@ -78,14 +83,21 @@ public class VodZalPlayerTest extends VodTestCase {
         assertEquals(List.of("season - 1", "season - 2"), texts(seasons, R.id.name));
         assertEquals(List.of("1-episode 1", "1-episode 2"), texts(episodes, R.id.name));
 
+        // the remote moves left to the seasons, right to the episodes
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(item(seasons, 0).isFocusable());
+        assertFalse(item(episodes, 0).isFocusable());
         click(seasons, 1, false);
         assertEquals(List.of("2-episode 1", "2-episode 2", "2-episode 3"), texts(episodes, R.id.name));
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(item(episodes, 0).isFocusable());
+        assertFalse(item(seasons, 1).isFocusable());
         click(episodes, 1, false);
         assertEquals("Low Tide", text(R.id.tv_channel_name));
         assertEquals("http://app.streaming.example/ott/series/demo/demo1234/50202.mkv", playing());
         assertEquals(View.GONE, player.findViewById(R.id.contentOfSeries).getVisibility());
         // back brings the lists again before it closes the player
-        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(key(KeyEvent.KEYCODE_BACK));
         assertEquals(View.VISIBLE, player.findViewById(R.id.contentOfSeries).getVisibility());
     }
 
