@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -38,8 +36,7 @@ import stubs.panel.PanelServer;
  * The program's start (not a test): starts the panel stand-in, launches the app under Robolectric as Android
  * does (ZalApp from the manifest, then the activity of the manifest's MAIN/LAUNCHER filter, following the
  * screens it opens and finishes), prints the visible texts of the first screen and writes a PNG of it.
- * Options (system properties): start.demo=true begins as the catalogue user (its credentials stored in
- * PreferencesHelper as a past login would have), start.png=FILE (default target/start.png),
+ * It begins signed out. Options (system properties): start.png=FILE (default target/start.png),
  * start.qualifiers=television (or other Robolectric qualifiers).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +60,6 @@ public class Start {
             String qualifiers = System.getProperty("start.qualifiers");
             if (qualifiers != null)
                 RuntimeEnvironment.setQualifiers(qualifiers);
-            if (Boolean.getBoolean("start.demo")) {
-                PreferencesHelper helper = ZalApp.getPreferencesHelper();
-                helper.setUrl("http://tv-host.example/ott");
-                helper.setUserName(panel.userName());
-                helper.setPassword(panel.password());
-            }
             Activity screen = launch();
             print(screen);
             File png = new File(System.getProperty("start.png", "target/start.png"));

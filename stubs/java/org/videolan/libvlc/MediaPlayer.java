@@ -1,8 +1,7 @@
 // Stand-in for LibVLC's MediaPlayer (the real one is Android native code). It keeps its Media (and so
-// the Uri being played), the play / pause / stop state, the time, the aspect ratio and scale it was
-// given, and its event listener. play(), pause(), stop() and setTime() change that state and deliver
-// the matching Event to the listener at once, on the caller's thread. Nothing is decoded: no length,
-// no end of stream, no errors and no video track.
+// the Uri being played), the play / pause / stop state, the time and its event listener. play(), pause(),
+// stop() and setTime() change that state and deliver the matching Event to the listener at once, on the
+// caller's thread. Nothing is decoded: no length, no end of stream, no errors and no video track.
 package org.videolan.libvlc;
 
 public class MediaPlayer {
@@ -55,8 +54,6 @@ public class MediaPlayer {
     private boolean mPlaying;
     private boolean mPaused;
     private long mTime;
-    private String mAspectRatio;
-    private float mScale;
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -116,20 +113,11 @@ public class MediaPlayer {
         deliver(new Event(Event.TimeChanged, time, 0f));
     }
 
-    public String getAspectRatio() {
-        return mAspectRatio;
-    }
-
+    /** Nothing is drawn, so there is no picture to shape. */
     public void setAspectRatio(String aspect) {
-        mAspectRatio = aspect;
-    }
-
-    public float getScale() {
-        return mScale;
     }
 
     public void setScale(float scale) {
-        mScale = scale;
     }
 
     /** Nothing is decoded, so there is no video track. */

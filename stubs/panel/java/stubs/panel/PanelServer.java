@@ -142,16 +142,6 @@ public final class PanelServer {
 
     public String password() { return str(list("users").get(0), "password"); }
 
-    /** Runs the stand-in on its own and prints the JVM options that send another JVM to it. */
-    public static void main(String[] args) throws Exception {
-        PanelServer s = args.length > 0 ? start(new File(args[0])) : start();
-        StringBuilder b = new StringBuilder();
-        for (String p : PROPS) b.append("-D").append(p).append('=').append(System.getProperty(p)).append(' ');
-        System.out.println(b.toString().trim());
-        System.out.println("user " + s.userName() + " / " + s.password());
-        Thread.currentThread().join();
-    }
-
     private final class Handler extends Dispatcher {
         private final boolean tunnel;
 

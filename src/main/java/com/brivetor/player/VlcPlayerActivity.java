@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -22,10 +21,6 @@ import org.videolan.libvlc.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A full-screen VLC player: the video surface with the subclass's components over it.
- * The player's events reach every component's presenter as ScreenEvents, and so do key presses.
- */
 public abstract class VlcPlayerActivity extends AppCompatActivity implements MediaPlayer.EventListener {
 
     private LibVLC mLibVLC;
@@ -34,7 +29,6 @@ public abstract class VlcPlayerActivity extends AppCompatActivity implements Med
     private List<Component> mComponents;
     private SurfaceSize mScreenSize = SurfaceSize.SURFACE_BEST_FIT;
     private int mConnectionQuality = -1;
-    private boolean mPausedOnStop;
 
     /** The parts of the screen shown over the video; called once, in onCreate. */
     public abstract List<Component> getComponents();
@@ -175,37 +169,7 @@ public abstract class VlcPlayerActivity extends AppCompatActivity implements Med
         for (Component component : mComponents) {
             if (component.getPresenter().onKeyDown(keyCode, event, null)) return true;
         }
-        switch (keyCode) {
-            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                togglePause();
-                return true;
-            case KeyEvent.KEYCODE_MEDIA_PLAY:
-                mMediaPlayer.play();
-                return true;
-            case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                mMediaPlayer.pause();
-                return true;
-            default:
-                return super.onKeyDown(keyCode, event);
-        }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (mPausedOnStop) {
-            mPausedOnStop = false;
-            mMediaPlayer.play();
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        if (mMediaPlayer.isPlaying()) {
-            mPausedOnStop = true;
-            mMediaPlayer.pause();
-        }
-        super.onStop();
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -2,10 +2,19 @@ package app.belmeVo.com;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.belmeVo.com.data.db.ZalDao;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.ui.ChooseViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -55,5 +64,42 @@ public abstract class PanelTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the DB from the panel through ChooseViewModel, as Choose does on opening. */
+    protected static ZalDao sync() {
+        new ChooseViewModel();
+        waitUntil(() -> count("channel") == 7 && count("movies") == 4 && count("series") == 3 && count("category") == 5
+                && count("moviesCategory") == 3 && count("seriesCategory") == 3);
+        return ZalApp.getDb().getDao();
+    }
+
+    private static int count(String table) {
+        try (Cursor c = ZalApp.getDb().query("SELECT * FROM " + table, null)) {
+            return c.getCount();
+        }
+    }
+
+    /** The item at position, laid out as on screen. */
+    protected static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1280, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks (or long-presses) an item, then lets the main looper run. */
+    protected static void click(RecyclerView list, int position, boolean longPress) {
+        if (longPress) item(list, position).performLongClick();
+        else item(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the list's items (view textId in each). */
+    protected static List<String> texts(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            out.add(((TextView) item(list, i).findViewById(textId)).getText().toString());
+        return out;
     }
 }

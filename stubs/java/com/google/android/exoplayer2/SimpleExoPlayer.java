@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2's SimpleExoPlayer: decodes nothing; keeps the media source it is prepared with,
-// play-when-ready, its listeners, the scaling mode and the position asked for, so the app's calls can be checked.
+// play-when-ready, its event listeners and the position asked for, so the app's calls can be checked.
 // prepare() makes the state BUFFERING, then READY, told to the listeners on the player's looper (as ExoPlayer does),
 // and hands the media source to the track selector, which lists the tracks it offers.
 package com.google.android.exoplayer2;
@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.video.VideoListener;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,13 +20,10 @@ public class SimpleExoPlayer implements Player {
     private final Handler handler;
     private final DefaultTrackSelector trackSelector;
     private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
-    private final List<VideoListener> videoListeners = new CopyOnWriteArrayList<>();
-    private final List<AnalyticsListener> analyticsListeners = new CopyOnWriteArrayList<>();
 
     private MediaSource mediaSource;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
-    private int videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT;
     private int windowIndex;
     private long positionMs;
     private boolean released;
@@ -116,12 +112,8 @@ public class SimpleExoPlayer implements Player {
         return positionMs;
     }
 
+    /** Nothing is drawn, so nothing is scaled. */
     public void setVideoScalingMode(int videoScalingMode) {
-        this.videoScalingMode = videoScalingMode;
-    }
-
-    public int getVideoScalingMode() {
-        return videoScalingMode;
     }
 
     public void addListener(Player.EventListener listener) {
@@ -132,16 +124,15 @@ public class SimpleExoPlayer implements Player {
         listeners.remove(listener);
     }
 
+    /** No video, so no video size to tell. */
     public void addVideoListener(VideoListener listener) {
-        videoListeners.add(listener);
     }
 
     public void removeVideoListener(VideoListener listener) {
-        videoListeners.remove(listener);
     }
 
+    /** Nothing to log: nothing is decoded. */
     public void addAnalyticsListener(AnalyticsListener listener) {
-        analyticsListeners.add(listener);
     }
 
     /** Stops telling listeners anything; the media source stays readable. */
@@ -163,21 +154,5 @@ public class SimpleExoPlayer implements Player {
 
     public DefaultTrackSelector getTrackSelector() {
         return trackSelector;
-    }
-
-    public List<Player.EventListener> getListeners() {
-        return Collections.unmodifiableList(listeners);
-    }
-
-    public List<VideoListener> getVideoListeners() {
-        return Collections.unmodifiableList(videoListeners);
-    }
-
-    public List<AnalyticsListener> getAnalyticsListeners() {
-        return Collections.unmodifiableList(analyticsListeners);
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }

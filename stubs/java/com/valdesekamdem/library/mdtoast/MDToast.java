@@ -1,5 +1,5 @@
 // Stand-in for MDToast: a small replacement that shows a plain android.widget.Toast with the message (no icon or
-// colour); the type is kept (getType()). Any duration but LENGTH_LONG shows a short toast.
+// colour). Any duration but LENGTH_LONG shows a short toast.
 package com.valdesekamdem.library.mdtoast;
 
 import android.content.Context;
@@ -13,11 +13,9 @@ public final class MDToast {
     public static final int TYPE_ERROR = 3;
 
     private final Toast toast;
-    private final int type;
 
-    private MDToast(Toast toast, int type) {
+    private MDToast(Toast toast) {
         this.toast = toast;
-        this.type = type;
     }
 
     public static MDToast makeText(Context context, String message, int duration) {
@@ -26,14 +24,10 @@ public final class MDToast {
 
     public static MDToast makeText(Context context, String message, int duration, int type) {
         int toastDuration = duration == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
-        return new MDToast(Toast.makeText(context, message, toastDuration), type);
+        return new MDToast(Toast.makeText(context, message, toastDuration));
     }
 
     public void show() {
         toast.show();
-    }
-
-    public int getType() {
-        return type;
     }
 }

@@ -6,10 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.brivetor.player.eventTypes.ScreenEvent;
 
-/**
- * A component's presenter. It outlives the activity's views (a ViewModel), so the activity
- * attaches the new view on each creation and detaches it when destroyed.
- */
 public abstract class Presenter<V extends Component.UiView> extends ViewModel {
 
     protected V uiView;
@@ -21,10 +17,6 @@ public abstract class Presenter<V extends Component.UiView> extends ViewModel {
 
     public void detachView() {
         uiView = null;
-    }
-
-    public V getUiView() {
-        return uiView;
     }
 
     public abstract void onViewCreated();

@@ -1,9 +1,5 @@
 package com.brivetor.player.eventTypes;
 
-/**
- * What happened on the player screen, as the components' presenters see it:
- * the player's events turned into screen events, and the user touching the screen.
- */
 public class ScreenEvent {
 
     public enum EventType {

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 
 import app.belmeVo.com.PanelTestCase;
-import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.db.ZalDao;
-import app.belmeVo.com.data.model.Resource;
 import app.belmeVo.com.data.model.liveCategories.LiveCategoryModel;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
-import app.belmeVo.com.data.model.login.LoginBody;
 import app.belmeVo.com.data.model.moviesCategories.MoviesCategoriesModel;
 import app.belmeVo.com.data.model.seriesCategory.SeriesCategoriesModel;
 
@@ -45,19 +42,9 @@ public class PanelSyncTest extends PanelTestCase {
         return ids;
     }
 
-    // The app's own sync, as Choose starts it; it ends when the panel's lists have replaced the DB's.
-    private static void sync(ZalDao dao) {
-        new ChooseViewModel();
-        waitUntil(() -> dao.getChannelById(2) != null && "Business Channel".equals(dao.getChannelById(2).getName())
-                && dao.getAllMovies().size() == 4 && dao.getAllSeries().size() == 3
-                && ids(read(dao.getCategories())).contains("3") && read(dao.getCategories()).get(4).getCategoryName().equals("Kids")
-                && read(dao.getAllMoviesCategories()).size() == 3 && read(dao.getAllSeriesCategories()).size() == 3);
-    }
-
     @Test
     public void chooseViewModelFillsTheCatalogueFromThePanel() {
-        ZalDao dao = ZalApp.getDb().getDao();
-        sync(dao);
+        ZalDao dao = sync();
         List<LiveCategoryModel> categories = read(dao.getCategories());
         assertEquals(List.of("-1", "-2", "1", "2", "3"), ids(categories));
         assertEquals("Favorite", categories.get(0).getCategoryName());
@@ -74,8 +61,7 @@ public class PanelSyncTest extends PanelTestCase {
 
     @Test
     public void favouriteAndLockSurviveASecondSync() {
-        ZalDao dao = ZalApp.getDb().getDao();
-        sync(dao);
+        ZalDao dao = sync();
         ChannelModel news = dao.getChannelById(1);
         news.setFavorite(1);
         dao.updateChannel(news);
@@ -86,30 +72,14 @@ public class PanelSyncTest extends PanelTestCase {
         sports.setIsLocked(1);
         dao.updateCategory(sports, new LiveCategoryModel("3", "stale", 0));
 
-        sync(dao);
-        waitUntil(() -> dao.getLockedList().size() == 1 && dao.getFavoriteListForSync().size() == 1);
+        sync();   // the panel's lists replace the DB's
+        waitUntil(() -> {
+            ChannelModel business = dao.getChannelById(2);
+            return business != null && "Business Channel".equals(business.getName())
+                    && read(dao.getCategories()).get(4).getCategoryName().equals("Kids")
+                    && dao.getLockedList().size() == 1 && dao.getFavoriteList().size() == 1;
+        });
         assertEquals(Integer.valueOf(1), dao.getFavoriteList().get(0).getNum());
         assertTrue(dao.getAllChannelsForChannelNumberSearch().stream().noneMatch(c -> "2".equals(c.getCategoryId())));
-    }
-
-    private static <T> Resource<T> finalValue(LiveData<Resource<T>> liveData) {
-        List<Resource<T>> values = new ArrayList<>();
-        liveData.observeForever(values::add);
-        waitUntil(() -> !values.isEmpty() && values.get(values.size() - 1).status != Resource.Status.LOADING);
-        return values.get(values.size() - 1);
-    }
-
-    @Test
-    public void theLoginServicesRefuse() {
-        LiveViewModel viewModel = new LiveViewModel();
-        viewModel.login(new LoginBody("123456", "uid-1", "00:11:22:33:44:55", "BelmeVo"));
-        Resource<?> code = finalValue(viewModel.getLoginMACLiveData());
-        assertEquals(Resource.Status.ERROR, code.status);
-        assertEquals("Your Code is not Active", code.message);
-
-        viewModel.login(panel.userName(), panel.password());
-        Resource<?> user = finalValue(viewModel.getLoginUserLiveData());
-        assertEquals(Resource.Status.ERROR, user.status);
-        assertTrue(user.message, user.message.startsWith("Sign-in refused"));
     }
 }

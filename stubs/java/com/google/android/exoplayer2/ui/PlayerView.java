@@ -1,6 +1,5 @@
 // Stand-in for ExoPlayer 2's PlayerView: a plain FrameLayout (usable from XML) that shows nothing of its own. It keeps
-// the player and the resize mode it is given (getPlayer(), getResizeMode()), whether the controller is used, and a
-// controller-visible flag that showController() sets (telling the visibility listener). Views the app looks up inside
+// the player it is given (getPlayer()), whether the controller is used, and a controller-visible flag that showController() sets (telling the visibility listener). Views the app looks up inside
 // it (e.g. PlayerExo's select_tracks_button) must be its children in the layout XML: it inflates no controller layout.
 package com.google.android.exoplayer2.ui;
 
@@ -15,7 +14,6 @@ import com.google.android.exoplayer2.util.ErrorMessageProvider;
 
 public class PlayerView extends FrameLayout {
     private Player player;
-    private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     private boolean useController = true;
     private boolean controllerVisible;
     private PlayerControlView.VisibilityListener controllerVisibilityListener;
@@ -36,12 +34,8 @@ public class PlayerView extends FrameLayout {
         return player;
     }
 
+    /** Nothing is drawn, so nothing is resized. */
     public void setResizeMode(int resizeMode) {
-        this.resizeMode = resizeMode;
-    }
-
-    public int getResizeMode() {
-        return resizeMode;
     }
 
     public void setUseController(boolean useController) {
@@ -49,10 +43,6 @@ public class PlayerView extends FrameLayout {
         if (!useController) {
             setControllerVisible(false);
         }
-    }
-
-    public boolean getUseController() {
-        return useController;
     }
 
     public void showController() {

@@ -22,10 +22,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Lets the user choose the video, audio and subtitle track (or none) among those the track selector offers for
- * the player's current media; OK applies the choice through the selector's parameters. Its view is built in code.
- */
 public final class TrackSelectionDialog extends AppCompatDialogFragment {
     private static final int[] TRACK_TYPES = {C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_TEXT};
     private static final String[] TITLES = {"Video", "Audio", "Subtitles"};

@@ -326,8 +326,8 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     TextView tv_device;
 
     private static final String PLAYER = "player";
-    private static final String SUB_MENU_CAT = "sub_menu_cat";
-    private static final String SUB_MENU_CHA = "sub_menu_cha";
+    public static final String SUB_MENU_CAT = "sub_menu_cat";
+    public static final String SUB_MENU_CHA = "sub_menu_cha";
     private static final String SMALL_DIALOG = "small_dialog";
     private static final String SEARCH_BTN = "search_btn";
     private static final String SEARCH = "search";

@@ -56,21 +56,9 @@ public class Login extends AppCompatActivity {
         if (helper.getMAC() == null)
             viewModel.getMac(uid);
 
-        btn_activate.setOnClickListener(v -> {
-            String code = et_activeCode.getText().toString().trim();
-            if (code.isEmpty())
-                showMessage("Enter your activation code");
-            else
-                viewModel.login(new LoginBody(code, uid, helper.getMAC(), getString(R.string.app_name)));
-        });
-        btn_login.setOnClickListener(v -> {
-            String userName = et_userName.getText().toString().trim();
-            String password = et_password.getText().toString();
-            if (userName.isEmpty() || password.isEmpty())
-                showMessage("Enter your user name and password");
-            else
-                viewModel.login(userName, password);
-        });
+        btn_activate.setOnClickListener(v -> viewModel.login(new LoginBody(et_activeCode.getText().toString(), uid,
+                helper.getMAC(), getString(R.string.app_name))));
+        btn_login.setOnClickListener(v -> viewModel.login(et_userName.getText().toString(), et_password.getText().toString()));
     }
 
     private void onMacResponse(Resource<MacResponse> resource) {

@@ -58,10 +58,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-/**
- * Plays a movie ("movies": extra movieId), an episode of a series ("series": extras seriesId, categoryId)
- * or a recording ("recorded": extra url, or without it the list of recorded channels) with ExoPlayer.
- */
 public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPlayer.SeasonCallback,
         AdapterEpisodesInPlayer.SeasonCallback, AdapterRecordedChannels.IChannelsCallback, VideoListener {
 

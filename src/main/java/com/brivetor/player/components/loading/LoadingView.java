@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import com.brivetor.player.components.Component;
 
-/** A spinner in the middle of the video while it opens or buffers. */
 public class LoadingView implements Component.UiView {
     private ProgressBar progress;
 

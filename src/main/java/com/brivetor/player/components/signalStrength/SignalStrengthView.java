@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.brivetor.player.components.Component;
 
-/** Signal bars in the top right corner of the video. */
 public class SignalStrengthView implements Component.UiView {
     private static final String BARS = "▂▄▆█";
 

@@ -5,9 +5,6 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-/**
- * Cursor for entity "Category" (compile only: it stores the id, the only field the entity keeps here).
- */
 public final class CategoryCursor extends Cursor<Category> {
 
     private static final Category_.CategoryIdGetter ID_GETTER = Category_.__ID_GETTER;

@@ -4,7 +4,6 @@ import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-/** ObjectBox entity of the player module; kept only so Media_ and MediaCursor compile. */
 @Entity
 public class Media {
     @Id

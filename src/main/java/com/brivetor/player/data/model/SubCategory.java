@@ -3,7 +3,6 @@ package com.brivetor.player.data.model;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-/** ObjectBox entity of the player module; kept only so SubCategory_ and SubCategoryCursor compile. */
 @Entity
 public class SubCategory {
     @Id

@@ -5,9 +5,6 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-/**
- * Cursor for entity "SubCategory" (compile only: it stores the id, the only field the entity keeps here).
- */
 public final class SubCategoryCursor extends Cursor<SubCategory> {
 
     private static final SubCategory_.SubCategoryIdGetter ID_GETTER = SubCategory_.__ID_GETTER;

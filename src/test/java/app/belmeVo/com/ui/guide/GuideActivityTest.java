@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
-import app.belmeVo.com.ZalApp;
-import app.belmeVo.com.data.db.ZalDao;
-import app.belmeVo.com.ui.ChooseViewModel;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
 import java.text.SimpleDateFormat;
@@ -40,9 +37,7 @@ public class GuideActivityTest extends PanelTestCase {
 
     // The channels come from the DB that the app's sync fills; category 1: 101, 102 (no archive), 103.
     private GuideActivity open(String categoryId, int streamId) {
-        ZalDao dao = ZalApp.getDb().getDao();
-        new ChooseViewModel();
-        waitUntil(() -> dao.getAllChannelsForChannelNumberSearch().size() == 7);
+        sync();
         GuideActivity.start(host, categoryId, streamId);
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitUntil(() -> row(activity.guide_rv, 2) != null && epg(activity, 2).getVisibility() == View.VISIBLE

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -25,12 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
-import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.db.ZalDao;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
 import app.belmeVo.com.service.UpdateUtility;
-import app.belmeVo.com.ui.ChooseViewModel;
 import app.belmeVo.com.ui.exo.TrackSelectionDialog;
 import app.belmeVo.com.ui.login.Login;
 import app.belmeVo.com.ui.newGuide.NewGuideActivity;
@@ -76,17 +73,8 @@ public class LiveZalPlayerTest extends PanelTestCase {
 
     // The DB filled by the app's own sync, as Choose does on opening.
     @Before
-    public void sync() {
-        dao = ZalApp.getDb().getDao();
-        new ChooseViewModel();
-        waitUntil(() -> dao.getAllChannelsForChannelNumberSearch().size() == 7 && dao.getAllMovies().size() == 4
-                && dao.getAllSeries().size() == 3 && categories() == 5);
-    }
-
-    private static int categories() {
-        try (Cursor c = ZalApp.getDb().query("SELECT * FROM category", null)) {
-            return c.getCount();
-        }
+    public void synced() {
+        dao = sync();
     }
 
     private void open(int playerType) {
@@ -138,26 +126,6 @@ public class LiveZalPlayerTest extends PanelTestCase {
     private static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1280, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(RecyclerView list, int position, boolean longPress) {
-        if (longPress) item(list, position).performLongClick();
-        else item(list, position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(RecyclerView list, int textId) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            out.add(((TextView) item(list, i).findViewById(textId)).getText().toString());
-        return out;
     }
 
     private List<String> channels() {

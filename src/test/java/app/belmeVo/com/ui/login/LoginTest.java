@@ -49,9 +49,6 @@ public class LoginTest extends PanelTestCase {
     @Test
     public void activationCodeIsRefused() {
         Login login = signedOut();
-        login.findViewById(R.id.btn_activate).performClick();
-        assertEquals("Enter your activation code", ShadowToast.getTextOfLatestToast());
-
         type(login, R.id.et_activeCode, "123456");
         login.findViewById(R.id.btn_activate).performClick();
         waitUntil(() -> "Your Code is not Active".equals(ShadowToast.getTextOfLatestToast()));

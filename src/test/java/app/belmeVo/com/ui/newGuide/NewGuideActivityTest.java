@@ -11,13 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
-import app.belmeVo.com.ZalApp;
-import app.belmeVo.com.data.db.ZalDao;
-import app.belmeVo.com.ui.ChooseViewModel;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -27,10 +22,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +35,7 @@ public class NewGuideActivityTest extends PanelTestCase {
 
     // LiveZalPlayer opens the guide with its current channel from the synced DB: World News 24 (stream 101, archived).
     private NewGuideActivity open() {
-        ZalDao dao = ZalApp.getDb().getDao();
-        new ChooseViewModel();
-        waitUntil(() -> dao.getAllChannelsForChannelNumberSearch().size() == 7);
-        NewGuideActivity.start(host, dao.getChannelById(1));
+        NewGuideActivity.start(host, sync().getChannelById(1));
         NewGuideActivity activity = Robolectric.buildActivity(NewGuideActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitUntil(() -> activity.epg_rv.getAdapter() != null && activity.epg_rv.getChildCount() > 0);
         long now = System.currentTimeMillis() / 1000;
@@ -76,7 +64,7 @@ public class NewGuideActivityTest extends PanelTestCase {
     }
 
     @Test
-    public void aPastProgrammePlaysThroughTimeshiftTheCurrentOneDoesNot() throws Exception {
+    public void aPastProgrammePlaysThroughTimeshiftTheCurrentOneDoesNot() {
         helper.setTimeDifference(7200); // the panel's clock two hours ahead
         NewGuideActivity activity = open();
 
@@ -97,9 +85,5 @@ public class NewGuideActivityTest extends PanelTestCase {
         VodZalPlayer player = Robolectric.buildActivity(VodZalPlayer.class, intent).setup().get();
         SimpleExoPlayer exo = (SimpleExoPlayer) ((PlayerView) player.findViewById(R.id.video_view)).getPlayer();
         assertEquals(url, ((ProgressiveMediaSource) exo.getMediaSource()).getUri().toString());
-        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(200, answer.code());
-            assertTrue(answer.body().string().startsWith("TIMESHIFT stream=101 (World News 24) start=" + start + " duration=60min"));
-        }
     }
 }

@@ -7,16 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import androidx.lifecycle.ViewModelProviders;
+import android.view.View;
 
 import app.belmeVo.com.R;
 import app.belmeVo.com.ui.exo.PlayerExo;
 
-import com.brivetor.player.components.controllers.ControllersPresenter;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +46,15 @@ public class PlayersTest {
     }
 
     @Test
-    public void playerActivityPlaysItsUrlAndTheControllersFollow() {
+    public void playerActivityPlaysItsUrlAndTheControllersPause() {
         PlayerActivity.start(host, "movies", 7, URL);
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, started()).setup().get();
 
         assertEquals(URL, activity.getMediaPlayer().getMedia().getUri().toString());
         assertTrue(activity.getMediaPlayer().isPlaying());
-        ControllersPresenter controllers = ViewModelProviders.of(activity).get(ControllersPresenter.class);
-        assertTrue(controllers.getUiView().isPlaying());
-
-        activity.togglePause();
+        ArrayList<View> pause = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(pause, "Pause", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        pause.get(0).performClick();
         assertFalse(activity.getMediaPlayer().isPlaying());
-        assertFalse(controllers.getUiView().isPlaying());
-        activity.togglePause();
-        assertTrue(controllers.getUiView().isPlaying());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class VodZalPlayerTest extends VodTestCase {
+public class VodZalPlayerTest extends PanelTestCase {
     private VodZalPlayer player;
 
     private void open(Intent intent) {

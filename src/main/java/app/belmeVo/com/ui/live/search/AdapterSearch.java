@@ -26,10 +26,6 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * LiveZalPlayer's channel search: the channels whose name holds the typed text (getFilter().filter(text)),
- * shown in rv_search; a click hands the channel to SearchChannelClicked.
- */
 public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.SearchViewHolder> implements Filterable {
 
     private List<ChannelModel> channels, FilteredData;

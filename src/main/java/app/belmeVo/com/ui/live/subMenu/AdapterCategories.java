@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveCategories.LiveCategoryModel;
+import app.belmeVo.com.ui.live.LiveZalPlayer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,14 +23,7 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-/**
- * The live categories: the left list of LiveZalPlayer's sub-menu, and Choose's parental lock list
- * (lock mode: a click locks or unlocks the category and its check box shows the lock).
- */
 public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.CategoryViewHolder> {
-    // the screens' name of the categories list as the focused part (LiveZalPlayer and Choose)
-    private static final String SUB_MENU_CAT = "sub_menu_cat";
-
     private Context mContext;
     private ArrayList<LiveCategoryModel> categories;
     private ICategoriesCallback iCategoriesCallback;
@@ -88,10 +82,10 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         // the current category is highlighted, and focused while the categories list is the focused part
         if (position == scrollToPosition) {
             holder.linear_category_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_style_focused));
-            if (SUB_MENU_CAT.equals(currentView)) {
+            if (LiveZalPlayer.SUB_MENU_CAT.equals(currentView)) {
                 // once the row is in the list (a row being bound is not attached yet)
                 holder.linear_category_item.post(() -> {
-                    if (holder.getAdapterPosition() == scrollToPosition && SUB_MENU_CAT.equals(currentView)) {
+                    if (holder.getAdapterPosition() == scrollToPosition && LiveZalPlayer.SUB_MENU_CAT.equals(currentView)) {
                         holder.linear_category_item.requestFocus();
                     }
                 });

@@ -19,6 +19,7 @@ import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.ui.live.LiveZalPlayer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,15 +33,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-/**
- * The channels of LiveZalPlayer's sub-menu, as a list or a grid (PreferencesHelper view mode).
- * Click plays, long press opens the small dialog (favourites); on the remote, left / right leave the
- * list (GoLeft / GoRight true) unless the grid has a cell on that side.
- */
 public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.ChannelViewHolder> {
-    // the screen's name of the channels list as the focused part (LiveZalPlayer)
-    private static final String SUB_MENU_CHA = "sub_menu_cha";
-    private static final String GRID = "grid";
     private static final int VIEW_LIST = 0;
     private static final int VIEW_GRID = 1;
 
@@ -61,7 +54,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     @Override
     public int getItemViewType(int position) {
         PreferencesHelper helper = ZalApp.getPreferencesHelper();
-        return helper != null && GRID.equals(helper.getViewMode()) ? VIEW_GRID : VIEW_LIST;
+        return helper != null && LiveZalPlayer.GRID.equals(helper.getViewMode()) ? VIEW_GRID : VIEW_LIST;
     }
 
     @NonNull
@@ -87,10 +80,10 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         // the current channel is highlighted, and focused while the channels list is the focused part
         if (position == scrollToPosition) {
             holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_style_focused));
-            if (SUB_MENU_CHA.equals(currentView)) {
+            if (LiveZalPlayer.SUB_MENU_CHA.equals(currentView)) {
                 // once the row is in the list (a row being bound is not attached yet)
                 holder.linear_channel_item.post(() -> {
-                    if (holder.getAdapterPosition() == scrollToPosition && SUB_MENU_CHA.equals(currentView)) {
+                    if (holder.getAdapterPosition() == scrollToPosition && LiveZalPlayer.SUB_MENU_CHA.equals(currentView)) {
                         holder.linear_channel_item.requestFocus();
                     }
                 });

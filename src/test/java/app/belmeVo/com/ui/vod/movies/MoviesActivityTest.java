@@ -10,9 +10,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
 import app.belmeVo.com.data.db.ZalDao;
-import app.belmeVo.com.ui.vod.VodTestCase;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MoviesActivityTest extends VodTestCase {
+public class MoviesActivityTest extends PanelTestCase {
     private ZalDao dao;
     private MoviesActivity activity;
     private RecyclerView categories, grid;

@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
 import app.belmeVo.com.data.db.ZalDao;
-import app.belmeVo.com.ui.vod.VodTestCase;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SeriesActivityTest extends VodTestCase {
+public class SeriesActivityTest extends PanelTestCase {
     private ZalDao dao;
     private SeriesActivity activity;
     private RecyclerView categories, grid;

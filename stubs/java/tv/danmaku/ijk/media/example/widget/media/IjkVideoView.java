@@ -1,6 +1,5 @@
 // Stand-in for ijkplayer's IjkVideoView: a plain FrameLayout (usable from XML) that decodes nothing; it keeps the
-// path it is given (getVideoPath()) and whether it was started, stopped and released (isPlaying(), isStopped(),
-// isReleased()), so the app's calls can be checked.
+// path it is given (getVideoPath()), so the app's calls can be checked.
 package tv.danmaku.ijk.media.example.widget.media;
 
 import android.content.Context;
@@ -9,9 +8,6 @@ import android.widget.FrameLayout;
 
 public class IjkVideoView extends FrameLayout {
     private String videoPath;
-    private boolean playing;
-    private boolean stopped;
-    private boolean released;
 
     public IjkVideoView(Context context) {
         super(context);
@@ -23,22 +19,15 @@ public class IjkVideoView extends FrameLayout {
 
     public void setVideoPath(String path) {
         this.videoPath = path;
-        this.released = false;
     }
 
     public void start() {
-        playing = true;
-        stopped = false;
     }
 
     public void stopPlayback() {
-        playing = false;
-        stopped = true;
     }
 
     public void release(boolean clearTargetState) {
-        playing = false;
-        released = true;
     }
 
     /** Background play is never enabled here. */
@@ -54,17 +43,5 @@ public class IjkVideoView extends FrameLayout {
 
     public String getVideoPath() {
         return videoPath;
-    }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public boolean isStopped() {
-        return stopped;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }
