@@ -427,7 +427,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
         if (SERIES.equals(type) && contentOfSeries.getVisibility() == View.VISIBLE
                 && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
             String mode = keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? "menu_seas" : "menu_epis";
-            if (adapterEpisodes.getSelectedEpisode() < 0) adapterEpisodes.setSelectedEpisode(0);
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && adapterEpisodes.getSelectedEpisode() < 0) adapterEpisodes.setSelectedEpisode(0);
             adapterSeasons.setCurrentView(mode);
             adapterEpisodes.setCurrentView(mode);
             adapterSeasons.notifyDataSetChanged();
