@@ -423,7 +423,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                 if (currentView.equals(PLAYER)) {
                     if (isRecording) {
                     } else {
-                        openTvGuide();
+                        onKeyLongPress(KeyEvent.KEYCODE_DPAD_CENTER, null);
                     }
                 } else {
                     hideSubMenu();
@@ -1033,6 +1033,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                         if (!isOkLongClick) {
                             showSubMenu();
                         }
+                        isOkLongClick = false;
                     }
                     return true;
                 }

@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -353,6 +354,7 @@ public class LiveZalPlayerTest extends PanelTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
     public void guideButtonOpensTheGuideOfTheCurrentChannel() {
         open(VLC);
         // a long press on the player opens it too, with no sub-menu under it
@@ -364,7 +366,21 @@ public class LiveZalPlayerTest extends PanelTestCase {
         assertEquals(View.GONE, view(R.id.frame_SubMenu).getVisibility());
         assertEquals(NewGuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        subMenu();
+        // so does OK held on the focused player; a short OK after it, here with nothing focused, opens the sub-menu
+        assertTrue(player.isFocused());
+        KeyEvent ok = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        activity.dispatchKeyEvent(ok);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(ok, ok.getEventTime() + 1000, 1, KeyEvent.FLAG_LONG_PRESS));
+        activity.dispatchKeyEvent(KeyEvent.changeAction(ok, KeyEvent.ACTION_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view(R.id.frame_SubMenu).getVisibility());
+        assertEquals(NewGuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        player.setFocusable(false);                           // as in touch mode: the activity's own keys
+        assertNull(activity.getWindow().getDecorView().findFocus());
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(View.VISIBLE, view(R.id.frame_SubMenu).getVisibility());
+
         click(view(R.id.tv_guid));
         Intent guide = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewGuideActivity.class.getName(), guide.getComponent().getClassName());
