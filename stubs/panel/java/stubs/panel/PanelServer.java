@@ -89,7 +89,8 @@ public final class PanelServer {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HeldCertificate cert = new HeldCertificate.Builder().commonName("stand-in panel")
                 .addSubjectAlternativeName("*.example").addSubjectAlternativeName("recorder.example")
-                .addSubjectAlternativeName("stream-host.example").build();
+                .addSubjectAlternativeName("stream-host.example").addSubjectAlternativeName("tv-host.example")
+                .addSubjectAlternativeName("app.streaming.example").build();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         ks.load(null, null);
         ks.setCertificateEntry("panel", cert.certificate());

@@ -92,7 +92,8 @@ public class ZalApp extends Application {
 
     // Writes a downloaded recording into the app's directory in Downloads.
     public static File saveRecordedFile(ResponseBody body, String channelName, Context context) {
-        File file = new File(UpdateUtility.getUpdateDirectory(), channelName + "_" + System.currentTimeMillis() + ".ts");
+        if (body == null) return null;
+        File file = new File(UpdateUtility.getUpdateDirectory(), channelName.replace(File.separatorChar, '_') + "_" + System.currentTimeMillis() + ".ts");
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
@@ -101,6 +102,7 @@ public class ZalApp extends Application {
             }
             return file;
         } catch (IOException e) {
+            file.delete();
             return null;
         }
     }

@@ -219,6 +219,10 @@ public class LiveZalRepository {
                 if (recordResponse != null) {
                     if (recordResponse.getStatus().equals("success"))
                         recordLiveData.setValue(Resource.success(recordResponse));
+                    else
+                        recordLiveData.setValue(Resource.error("Error happened", null));
+                } else {
+                    recordLiveData.setValue(Resource.error("Error happened", null));
                 }
             }
 
@@ -240,7 +244,7 @@ public class LiveZalRepository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                recordLiveData.setValue(null);
             }
         });
         return recordLiveData;
@@ -314,6 +318,8 @@ public class LiveZalRepository {
                 if (epg != null) {
                     recordLiveData.setValue(Resource.success(epg));
 
+                } else {
+                    recordLiveData.setValue(Resource.error("no data", null));
                 }
             }
 

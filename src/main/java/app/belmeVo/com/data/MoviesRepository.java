@@ -90,7 +90,7 @@ public class MoviesRepository {
             @Override
             public void onFailure(Call<VodInfo> call, Throwable t) {
                 loginLiveData.setValue(Resource.error("Connection Error", null));
-                Log.e("testerTTT", t.getMessage());
+                Log.e("testerTTT", String.valueOf(t.getMessage()));
             }
         });
         return loginLiveData;

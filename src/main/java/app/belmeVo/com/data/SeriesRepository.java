@@ -68,6 +68,8 @@ public class SeriesRepository {
                     }.start();
                     episodesLiveData.setValue(Resource.success(resp));
 
+                } else {
+                    episodesLiveData.setValue(Resource.error("Can't get Episodes", null));
                 }
 
             }
@@ -92,6 +94,8 @@ public class SeriesRepository {
 
                     recordedLiveData.setValue(Resource.success(resp));
 
+                } else {
+                    recordedLiveData.setValue(Resource.error("Can't get Recorded", null));
                 }
 
             }
@@ -158,7 +162,7 @@ public class SeriesRepository {
             @Override
             public void onFailure(Call<SeriesInfo> call, Throwable t) {
                 loginLiveData.setValue(Resource.error("Connection Error", null));
-                Log.e("Aj", t.getMessage());
+                Log.e("Aj", String.valueOf(t.getMessage()));
             }
 
         });

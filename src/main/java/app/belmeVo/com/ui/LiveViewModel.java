@@ -101,7 +101,7 @@ public class LiveViewModel extends ViewModel {
             new Function<String, LiveData<Resource<List<ChannelGuide>>>>() {
                 @Override
                 public LiveData<Resource<List<ChannelGuide>>> apply(String input) {
-                    return repository.getTvGuide("http://tv-host.example/ott/recordedshift.php",userName ,password , input);
+                    return repository.getTvGuide("https://tv-host.example/ott/recordedshift.php",userName ,password , input);
                 }
             });
 

@@ -18,6 +18,7 @@ import app.belmeVo.com.data.model.seriesCategory.SeriesCategoriesModel;
 import app.belmeVo.com.data.model.seriesInfo.SeriesInfo;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SeriesViewModel extends ViewModel {
@@ -64,7 +65,7 @@ public class SeriesViewModel extends ViewModel {
         recordedLiveData = Transformations.switchMap(recordedTrigger, new Function<String, LiveData<Resource<List<RecordedChannel>>>>() {
             @Override
             public LiveData<Resource<List<RecordedChannel>>> apply(String input) {
-                return repository.getRecordedLiveData("http://App.streaming.example/ott/recordedshift.php?");
+                return repository.getRecordedLiveData("https://App.streaming.example/ott/recordedshift.php?");
             }
         });
 
@@ -78,7 +79,7 @@ public class SeriesViewModel extends ViewModel {
     }
 
     public void getSeriesEpisodes(String categoryId, String seriesId) {
-        episodesTrigger.setValue(new EpisodesBody("http://app.streaming.example/ott/apiseries.php", userName, password, categoryId, seriesId));
+        episodesTrigger.setValue(new EpisodesBody("https://app.streaming.example/ott/apiseries.php", userName, password, categoryId, seriesId));
     }
 
     public LiveData<Resource<List<EpisodeModel>>> getEpisodesLiveData() {
@@ -128,7 +129,13 @@ public class SeriesViewModel extends ViewModel {
         if (s == null)
             return db.getDao().getEpisodesBySeason1();
         else
-            return db.getDao().getEpisodesBySeason1();
+            return Transformations.map(db.getDao().getEpisodesBySeason1(), episodes -> {
+                List<EpisodeModel> seasonEpisodes = new ArrayList<>();
+                for (EpisodeModel episode : episodes)
+                    if (s.equals(episode.getSeason()))
+                        seasonEpisodes.add(episode);
+                return seasonEpisodes;
+            });
     }
 
     public void getEpisodeBySeason(Integer season) {

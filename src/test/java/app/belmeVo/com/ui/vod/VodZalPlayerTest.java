@@ -10,16 +10,21 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
+import app.belmeVo.com.data.model.series.Episodes.EpisodeModel;
+import app.belmeVo.com.ui.SeriesViewModel;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,13 +81,21 @@ public class VodZalPlayerTest extends PanelTestCase {
     }
 
     @Test
-    public void aSeriesShowsItsSeasonsAndEpisodesAndPlaysTheChosenEpisode() {
+    public void aSeriesShowsItsSeasonsAndEpisodesAndPlaysTheChosenEpisode() throws InterruptedException {
         open(new Intent().putExtra("type", "series").putExtra("seriesId", 501).putExtra("categoryId", "20")
                 .putExtra("seriesImg", "http://img.example/series/501.jpg"));
         RecyclerView seasons = player.findViewById(R.id.rv_Seasons), episodes = player.findViewById(R.id.rv_Episodes);
         waitUntil(() -> seasons.getAdapter().getItemCount() == 2);
         assertEquals(List.of("season - 1", "season - 2"), texts(seasons, R.id.name));
         assertEquals(List.of("1-episode 1", "1-episode 2"), texts(episodes, R.id.name));
+        assertNotNull(panel.awaitRequest("POST https://app.streaming.example/ott/apiseries.php", 0));
+        // the view model's episodes of one season, from the episodes the answer stored
+        SeriesViewModel viewModel = ViewModelProviders.of(player).get(SeriesViewModel.class);
+        viewModel.getEpisodeBySeason(2);
+        List<EpisodeModel> season = new ArrayList<>();
+        viewModel.getEpisodeLiveData().observe(player, list -> { season.clear(); season.addAll(list); });
+        waitUntil(() -> !season.isEmpty());
+        assertEquals(List.of(2, 2, 2), season.stream().map(EpisodeModel::getSeason).collect(Collectors.toList()));
 
         // the remote moves left to the seasons, right to the episodes
         key(KeyEvent.KEYCODE_DPAD_LEFT);
@@ -95,7 +108,7 @@ public class VodZalPlayerTest extends PanelTestCase {
         assertFalse(item(seasons, 1).isFocusable());
         click(episodes, 1, false);
         assertEquals("Low Tide", text(R.id.tv_channel_name));
-        assertEquals("http://app.streaming.example/ott/series/demo/demo1234/50202.mkv", playing());
+        assertEquals("https://app.streaming.example/ott/series/demo/demo1234/50202.mkv", playing());
         assertEquals(View.GONE, player.findViewById(R.id.contentOfSeries).getVisibility());
         // back brings the lists again before it closes the player
         assertTrue(key(KeyEvent.KEYCODE_BACK));
@@ -104,12 +117,13 @@ public class VodZalPlayerTest extends PanelTestCase {
 
     @Test
     @Config(qualifiers = "television")
-    public void recordedListsTheRecordingsOrPlaysTheUrlItIsGiven() {
+    public void recordedListsTheRecordingsOrPlaysTheUrlItIsGiven() throws InterruptedException {
         open(new Intent().putExtra("type", "recorded"));
         RecyclerView recorded = player.findViewById(R.id.rv_recorded);
         waitUntil(() -> recorded.getAdapter().getItemCount() == 3);
         assertEquals(List.of("World News 24 - evening", "Sport One - final", "Kids Fun - morning"),
                 texts(recorded, R.id.tv_channel_name_item));
+        assertNotNull(panel.awaitRequest("GET https://app.streaming.example/ott/recordedshift.php", 0));
         click(recorded, 1, false);
         assertEquals("https://recorder.example/zal/files/demo_201_final.ts", playing());
         assertEquals(View.GONE, recorded.getVisibility());
@@ -117,5 +131,17 @@ public class VodZalPlayerTest extends PanelTestCase {
         String url = "http://tv-host.example/ott/streaming/timeshift.php?username=demo&password=demo1234&stream=101&start=2024-01-01:10:00&duration=60";
         open(new Intent().putExtra("type", "recorded").putExtra("url", url));
         assertEquals(url, playing());
+    }
+
+    @Test
+    public void episodesOrRecordingsThePanelRefusesShowTheError() {
+        helper.setPassword("wrong");
+        open(new Intent().putExtra("type", "series").putExtra("seriesId", 501).putExtra("categoryId", "20"));
+        waitUntil(() -> player.findViewById(R.id.progressInfo).getVisibility() == View.GONE);
+        assertEquals("Can't get Episodes", ShadowToast.getTextOfLatestToast());
+
+        open(new Intent().putExtra("type", "recorded"));
+        waitUntil(() -> player.findViewById(R.id.progressInfo).getVisibility() == View.GONE);
+        assertEquals("Can't get Recorded", ShadowToast.getTextOfLatestToast());
     }
 }
