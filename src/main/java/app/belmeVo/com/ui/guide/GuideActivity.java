@@ -269,9 +269,13 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
                 }
                 break;
             case ERROR:
-                epgLoading.setVisibility(View.VISIBLE);
+                hideEpgLoading();
 
                 MDToast.makeText(this, "Error happened", 1, 3).show();
+                if (waitingChannels.size() > 0)
+                    waitingChannels.remove(0);
+                if (waitingChannels.size() > 0)
+                    viewModel.getChannelInfo(String.valueOf(waitingChannels.get(0).getStream_id()));
                 break;
             case LOADING:
                 epgLoading.setVisibility(View.VISIBLE);
@@ -297,8 +301,9 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
                     adapterGuide.notifyDataSetChanged();
                 }
             });
-            waitingChannels.remove(0);
         }
+        if (waitingChannels.size() > 0)
+            waitingChannels.remove(0);
         if (waitingChannels.size() > 0) {
             viewModel.getChannelInfo(String.valueOf(waitingChannels.get(0).getStream_id()));
         }

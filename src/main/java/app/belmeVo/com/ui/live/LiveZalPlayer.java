@@ -351,6 +351,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (ACTION_USB_PERMISSION.equals(action)) {
+                unregisterReceiver(this);
                 synchronized (this) {
                     UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 
@@ -844,9 +845,13 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                     public void run() {
                         List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(currentChannel.getCategoryId());
                         if (list1.size() > 0) {
-                            channels.clear();
-                            channels.addAll(list1);
-                            currentChannelIndex = channels.indexOf(currentChannel);
+                            runOnUiThread(() -> {
+                                channels.clear();
+                                channels.addAll(list1);
+                                currentChannelIndex = channels.indexOf(currentChannel);
+                                if (adapter != null)
+                                    adapter.notifyDataSetChanged();
+                            });
                         }
                     }
                 }.start();
@@ -2107,9 +2112,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         } else {
             mVideoSize += " SD";
         }
-        tv_VideoSize.setVisibility(View.VISIBLE);
 
         ShowChannelsInfo(currentChannel, mVideoSize);
+        tv_VideoSize.setVisibility(View.VISIBLE);
         mVideoSize = "";
 
     }
@@ -2216,6 +2221,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                     }
                     break;
                 case ERROR:
+                    Toast.makeText(this, "Something went wrong.", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -2360,10 +2366,11 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
 
             @Override
             public void run() {
-                channels = (ArrayList<ChannelModel>) viewModel.getListChannelsByCategoryId(category.getCategoryId());
+                List<ChannelModel> list = viewModel.getListChannelsByCategoryId(category.getCategoryId());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        channels = (ArrayList<ChannelModel>) list;
                         adapter = new AdapterChannels(LiveZalPlayer.this, channels, currentView, 0, LiveZalPlayer.this);
                         rv_channels.setAdapter(adapter);
                         if (device_type.equals(TV)) {
@@ -2404,22 +2411,22 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             @Override
             public void run() {
                 List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(currentCategory.getCategoryId());
-                if (list1.size() > 0) {
-                    channels.clear();
-                    channels.addAll(list1);
-                    for (ChannelModel ch : channels) {
-                        if (ch.getNum() != null) {
-                            if (ch.getNum().equals(channel.getNum())) {
-                                currentChannel = ch;
-                                currentChannelIndex = channels.indexOf(currentChannel);
-                            }
-                        }
-                    }
-
-                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (list1.size() > 0) {
+                            channels.clear();
+                            channels.addAll(list1);
+                            for (ChannelModel ch : channels) {
+                                if (ch.getNum() != null) {
+                                    if (ch.getNum().equals(channel.getNum())) {
+                                        currentChannel = ch;
+                                        currentChannelIndex = channels.indexOf(currentChannel);
+                                    }
+                                }
+                            }
+
+                        }
                         if (adapter != null) {
                             layoutManager.scrollToPosition(currentChannelIndex);
                             adapter.setScrollToPosition(currentChannelIndex);
@@ -2482,31 +2489,30 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                                             @Override
                                             public void run() {
                                                 List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(modell.getCategoryId());
-
-                                                if (list1.size() > 0) {
-                                                    channels.clear();
-                                                    channels.addAll(list1);
-                                                    for (ChannelModel ch : channels) {
-                                                        if (ch.getNum() != null) {
-                                                            if (ch.getNum().equals(modell.getNum())) {
-
-                                                                currentChannel = ch;
-                                                                currentChannelIndex = channels.indexOf(currentChannel);
-                                                            }
-                                                        }
-                                                    }
-                                                    for (LiveCategoryModel catg : categories) {
-                                                        if (catg.getCategoryId().equals(modell.getCategoryId())) {
-                                                            currentCategory = catg;
-                                                            currentCategoryIndex = categories.indexOf(catg);
-
-                                                        }
-                                                    }
-                                                }
-
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (list1.size() > 0) {
+                                                            channels.clear();
+                                                            channels.addAll(list1);
+                                                            for (ChannelModel ch : channels) {
+                                                                if (ch.getNum() != null) {
+                                                                    if (ch.getNum().equals(modell.getNum())) {
+
+                                                                        currentChannel = ch;
+                                                                        currentChannelIndex = channels.indexOf(currentChannel);
+                                                                    }
+                                                                }
+                                                            }
+                                                            for (LiveCategoryModel catg : categories) {
+                                                                if (catg.getCategoryId().equals(modell.getCategoryId())) {
+                                                                    currentCategory = catg;
+                                                                    currentCategoryIndex = categories.indexOf(catg);
+
+                                                                }
+                                                            }
+                                                        }
+
                                                         if (adapter != null) {
                                                             layoutManager.scrollToPosition(currentChannelIndex);
                                                             adapter.setScrollToPosition(currentChannelIndex);

@@ -100,7 +100,7 @@ public class NewGuideActivity extends AppCompatActivity implements AdapterEPG.IE
                 break;
             }
             case ERROR: {
-                epgLoading.setVisibility(View.VISIBLE);
+                hideEpgLoading();
                 MDToast.makeText(this, "Error happened", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
 
                 break;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest extends PanelTestCase {
@@ -79,6 +80,20 @@ public class GuideActivityTest extends PanelTestCase {
         assertEquals(View.VISIBLE, programme.findViewById(R.id.timeShift).getVisibility());
         programme.requestFocus();
         assertEquals("12:00 PM", activity.epg_time.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h200dp-television") // room for under two rows
+    public void aChannelWhoseEpgFailsLeavesTheQueueAndLaterRowsLoad() {
+        sync();
+        helper.setUrl("http://localhost:1/ott");                      // the panel out of reach
+        GuideActivity.start(host, "1", 0);
+        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "Error happened".equals(ShadowToast.getTextOfLatestToast()));
+        helper.setUrl("http://tv-host.example/ott");                  // back: the third row is asked for once shown
+        activity.guide_rv.scrollToPosition(2);
+        waitUntil(() -> row(activity.guide_rv, 2) != null && epg(activity, 2).getVisibility() == View.VISIBLE);
+        assertEquals(13, epg(activity, 2).getAdapter().getItemCount());
     }
 
     @After
