@@ -351,7 +351,6 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (ACTION_USB_PERMISSION.equals(action)) {
-                unregisterReceiver(this);
                 synchronized (this) {
                     UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 
@@ -2285,8 +2284,8 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
 
     private void onDownLoadDone(ResponseBody body) {
         Log.e("down", "Ok");
-        ZalApp.saveRecordedFile(body, currentChannel.getName(), LiveZalPlayer.this);
-        Toast.makeText(this, "video saved successfully", Toast.LENGTH_SHORT).show();
+        File file = ZalApp.saveRecordedFile(body, currentChannel.getName(), LiveZalPlayer.this);
+        Toast.makeText(this, file != null ? "video saved successfully" : "Something went wrong.", Toast.LENGTH_SHORT).show();
         recordRateRootView.setVisibility(View.GONE);
         dismissProgressDialog();
     }

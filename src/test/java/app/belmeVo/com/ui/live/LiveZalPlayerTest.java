@@ -1,6 +1,7 @@
 package app.belmeVo.com.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -344,6 +345,9 @@ public class LiveZalPlayerTest extends PanelTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChannelModel channel = dao.getChannelById(1);
+        channel.setName("World News 24/7");                  // a name from the panel with a path separator
+        dao.updateChannel(channel);
         open(VLC);
         subMenu();
         View record = view(R.id.record_rate_root);
@@ -362,10 +366,23 @@ public class LiveZalPlayerTest extends PanelTestCase {
 
         File[] saved = UpdateUtility.getUpdateDirectory().listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().startsWith("World News 24_"));
+        assertTrue(saved[0].getName().startsWith("World News 24_7_"));
         String content = new String(Files.readAllBytes(saved[0].toPath()), "ISO-8859-1");
         assertTrue(content.contains(stream(101)));
         assertEquals(View.GONE, record.getVisibility());
+    }
+
+    @Test
+    public void aRecordingTheRecorderRefusesClosesTheProgress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        helper.setUserName("nobody");                        // unknown to the recorder
+        open(VLC);
+        subMenu();
+        click(view(R.id.record_rate_root));
+        waitUntil(() -> "Something went wrong.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

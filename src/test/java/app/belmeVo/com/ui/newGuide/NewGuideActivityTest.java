@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.belmeVo.com.PanelTestCase;
 import app.belmeVo.com.R;
+import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewGuideActivityTest extends PanelTestCase {
@@ -85,5 +87,14 @@ public class NewGuideActivityTest extends PanelTestCase {
         VodZalPlayer player = Robolectric.buildActivity(VodZalPlayer.class, intent).setup().get();
         SimpleExoPlayer exo = (SimpleExoPlayer) ((PlayerView) player.findViewById(R.id.video_view)).getPlayer();
         assertEquals(url, ((ProgressiveMediaSource) exo.getMediaSource()).getUri().toString());
+    }
+
+    @Test
+    public void anEpgThePanelRefusesShowsTheError() {
+        ChannelModel channel = sync().getChannelById(1);
+        helper.setPassword("wrong");
+        NewGuideActivity.start(host, channel);
+        Robolectric.buildActivity(NewGuideActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        waitUntil(() -> "Error happened".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
