@@ -181,7 +181,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
             // Prepare the player with the media source.
             player.prepare(mediaSource, !haveStartPosition, false);
 
-            player.setPlayWhenReady(true);
+            player.setPlayWhenReady(startAutoPlay);
 
             player.addListener(this);
 
@@ -262,6 +262,8 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
         releasePlayer();
         clearStartPosition();
         setIntent(intent);
+        url = intent.getStringExtra("url");
+        subtitles = intent.getStringArrayExtra("subtitles");
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +115,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
 
     private String type;
     private String currentUrl;
+    private long position;
     private SimpleExoPlayer player;
 
     // movies
@@ -179,7 +181,8 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                     }
                     tv_channel_name.setText(model.getName());
                     loadPoster(model.getStreamIcon());
-                    play(url + "/movie/" + userName + "/" + password + "/" + model.getStreamId() + "." + model.getContainerExtension());
+                    String movieUrl = url + "/movie/" + userName + "/" + password + "/" + model.getStreamId() + "." + model.getContainerExtension();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) play(movieUrl); else currentUrl = movieUrl;
                     moviesViewModel.setVodInfoTrigger(String.valueOf(model.getStreamId()));
                 });
             }
@@ -402,15 +405,17 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
     @Override
     protected void onStart() {
         super.onStart();
-        // back from the background: play again what was playing
+        // back from the background: play again what was playing, from where it was
         if (player == null && currentUrl != null) {
             play(currentUrl);
+            player.seekTo(player.getCurrentWindowIndex(), position);
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        if (player != null) position = player.getContentPosition();
         releasePlayer();
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
@@ -43,6 +44,18 @@ public class PlayersTest {
         SimpleExoPlayer player = (SimpleExoPlayer) playerView.getPlayer();
         assertEquals(URL, ((ProgressiveMediaSource) player.getMediaSource()).getUri().toString());
         assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void playerExoPlaysTheUrlOfANewIntent() {
+        PlayerExo.start(host, URL);
+        ActivityController<PlayerExo> controller = Robolectric.buildActivity(PlayerExo.class, started()).setup();
+        String next = "http://tv-host.example/ott/movie/demo/demo/8.mp4";
+        PlayerExo.start(host, next);
+        controller.pause().newIntent(started()).resume();
+
+        SimpleExoPlayer player = (SimpleExoPlayer) ((PlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
+        assertEquals(next, ((ProgressiveMediaSource) player.getMediaSource()).getUri().toString());
     }
 
     @Test

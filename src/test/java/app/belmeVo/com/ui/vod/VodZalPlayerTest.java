@@ -3,6 +3,7 @@ package app.belmeVo.com.ui.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,27 +26,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VodZalPlayerTest extends PanelTestCase {
+    private ActivityController<VodZalPlayer> controller;
     private VodZalPlayer player;
 
     private void open(Intent intent) {
-        player = Robolectric.buildActivity(VodZalPlayer.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VodZalPlayer.class, intent).setup();
+        player = controller.get();
     }
 
     private String text(int id) {
         return ((TextView) player.findViewById(id)).getText().toString();
     }
 
+    private static Intent movie() {
+        return new Intent().putExtra("type", "movies").putExtra("movieId", 1);
+    }
+
     private boolean key(int keyCode) {
         return player.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     }
 
+    private SimpleExoPlayer exo() {
+        return (SimpleExoPlayer) ((PlayerView) player.findViewById(R.id.video_view)).getPlayer();
+    }
+
     private String playing() {
-        SimpleExoPlayer exo = (SimpleExoPlayer) ((PlayerView) player.findViewById(R.id.video_view)).getPlayer();
+        SimpleExoPlayer exo = exo();
         assertTrue(exo.getPlayWhenReady());
         return ((ProgressiveMediaSource) exo.getMediaSource()).getUri().toString();
     }
@@ -53,7 +65,7 @@ public class VodZalPlayerTest extends PanelTestCase {
     @Test
     public void aMovieShowsItsInfoAndPlaysItsStream() throws InterruptedException {
         sync();
-        open(new Intent().putExtra("type", "movies").putExtra("movieId", 1));
+        open(movie());
         waitUntil(() -> !text(R.id.director).isEmpty());
 
         assertEquals("Night Chase", text(R.id.tv_channel_name));
@@ -62,6 +74,30 @@ public class VodZalPlayerTest extends PanelTestCase {
                 List.of(text(R.id.releasedate), text(R.id.genre), text(R.id.plot), text(R.id.cast), text(R.id.director)));
         assertEquals(View.GONE, player.findViewById(R.id.progressInfo).getVisibility());
         assertNotNull(panel.awaitRequest("GET http://img.example/vod/1001.jpg", 5000)); // the poster
+    }
+
+    @Test
+    public void aMovieBackFromTheBackgroundGoesOnFromWhereItWas() {
+        sync();
+        open(movie());
+        waitUntil(() -> exo() != null);
+        exo().seekTo(0, 65000);
+        controller.pause().stop().start().resume();
+
+        assertEquals("http://tv-host.example/ott/movie/demo/demo1234/1001.mp4", playing());
+        assertEquals(65000, exo().getContentPosition());
+    }
+
+    @Test
+    public void aMovieFoundAfterTheScreenStoppedPlaysOnlyWhenItStartsAgain() {
+        sync();
+        controller = Robolectric.buildActivity(VodZalPlayer.class, movie()).create().start().resume().pause().stop();
+        player = controller.get();
+        waitUntil(() -> text(R.id.tv_channel_name).equals("Night Chase"));
+        assertNull(exo());
+
+        controller.start();
+        assertEquals("http://tv-host.example/ott/movie/demo/demo1234/1001.mp4", playing());
     }
 
     @Test
