@@ -190,7 +190,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (adapterMoviesSearch != null && !TextUtils.isEmpty(s)) {
+            if (adapterMoviesSearch != null) {
                 adapterMoviesSearch.getFilter().filter(s.toString());
             }
         }
@@ -243,17 +243,18 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
 
     @Override
     public void clicked(final MoviesCategoriesModel model) {
+        currentCategory = model;
         Thread thread = new Thread() {
             @Override
             public void run() {
                 List<MoviesModel> listMoviesByCategoryId = viewModel.getListMoviesByCategoryId(model.getCategoryId());
                 runOnUiThread(() -> {
+                    if (model != currentCategory) return;
                     movies.clear();
                     movies.addAll(listMoviesByCategoryId);
                     adapterMovies.notifyDataSetChanged();
                     layoutManager1.scrollToPosition(0);
-                    showMovies();
-                    currentCategory = model;
+                    if (!SEARCH.equals(currentView)) showMovies();
                 });
             }
         };
@@ -351,6 +352,12 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     public void SearchMoviesLongCliced(MoviesModel model, int position) {
         toggleFavorite(model);
         adapterMoviesSearch.notifyItemChanged(position);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (CategoryFocusedTimer != null) CategoryFocusedTimer.cancel();
+        super.onDestroy();
     }
     //endregion
 }

@@ -111,6 +111,8 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
 
         if(position == selectedEpisode){
             holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark));
+        } else {
+            holder.name.setTextColor(Color.WHITE);
         }
 
     }
@@ -138,6 +140,7 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
 
         @OnClick(R.id.itemSeason)
         void click() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             seasonCallback.episodeClicked(episodes.get(getAdapterPosition()), getAdapterPosition());
         }
     }

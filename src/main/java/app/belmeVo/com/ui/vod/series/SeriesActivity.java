@@ -177,6 +177,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
             public void run() {
                 allSeries = viewModel.getAllSeries();
                 runOnUiThread(() -> {
+                    boolean firstSearch = adapterSeriesSearch == null;
                     rv_search_series.setHasFixedSize(true);
                     switch (ZalApp.getDeviceType(SeriesActivity.this)) {
                         case 0:
@@ -189,7 +190,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                     }
                     adapterSeriesSearch = new AdapterSeriesSearch(allSeries, SeriesActivity.this, SeriesActivity.this);
                     rv_search_series.setAdapter(adapterSeriesSearch);
-                    ed_search_series.addTextChangedListener(new TextWatcher() {
+                    if (firstSearch) ed_search_series.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -203,9 +204,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            if (!TextUtils.isEmpty(s)) {
-                                adapterSeriesSearch.getFilter().filter(s.toString());
-                            }
+                            adapterSeriesSearch.getFilter().filter(s.toString());
                         }
                     });
                 });
@@ -272,19 +271,18 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     @Override
     public void clicked(final SeriesCategoriesModel model) {
-
+        currentCategory = model;
         Thread thread = new Thread() {
             @Override
             public void run() {
-                series.clear();
-
                 List<SeriesModel> listSeriesByCategoryId = viewModel.getListSeriesByCategoryId(model.getCategoryId());
-                series.addAll(listSeriesByCategoryId);
                 runOnUiThread(() -> {
+                    if (model != currentCategory) return;
+                    series.clear();
+                    series.addAll(listSeriesByCategoryId);
                     adapterSeries.notifyDataSetChanged();
                     layoutManager1.scrollToPosition(0);
-                    showMovies();
-                    currentCategory = model;
+                    if (!currentView.equals(SEARCH)) showMovies();
                 });
             }
         };
@@ -418,6 +416,12 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
             }
         };
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (CategoryFocusedTimer != null) CategoryFocusedTimer.cancel();
+        super.onDestroy();
     }
 
     //endregion

@@ -1,9 +1,11 @@
 package app.belmeVo.com.ui.vod.movies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +38,14 @@ public class MoviesActivityTest extends PanelTestCase {
         categories = activity.findViewById(R.id.rv_MoviesCategories);
         grid = activity.findViewById(R.id.rv_Movies);
         waitUntil(() -> categories.getAdapter().getItemCount() == 3 && grid.getAdapter().getItemCount() == 2);
+    }
+
+    private RecyclerView searchFor(String query) {
+        activity.findViewById(R.id.img_search_movies).performClick();
+        RecyclerView results = activity.findViewById(R.id.rv_search_movies);
+        waitUntil(() -> results.getAdapter() != null);
+        ((EditText) activity.findViewById(R.id.ed_search_movies)).setText(query);
+        return results;
     }
 
     private void showCategory(int position, List<String> titles) {
@@ -94,5 +104,31 @@ public class MoviesActivityTest extends PanelTestCase {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, activity.findViewById(R.id.linearMoviesSearch).getVisibility());
         assertEquals(View.VISIBLE, grid.getVisibility());
+    }
+
+    @Test
+    public void searchResultsGoWhenTheQueryIsDeleted() {
+        open();
+        RecyclerView results = searchFor("HARB");
+        waitUntil(() -> results.getAdapter().getItemCount() == 1);
+
+        ((EditText) activity.findViewById(R.id.ed_search_movies)).setText("");
+        assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aResultPressedWhenNewResultsAreNotYetLaidOutDoesNothing() {
+        open();
+        RecyclerView results = searchFor("HARB");
+        waitUntil(() -> results.getAdapter().getItemCount() == 1);
+        View old = item(results, 0);
+        ((EditText) activity.findViewById(R.id.ed_search_movies)).setText("a");
+        assertEquals(3, results.getAdapter().getItemCount());
+
+        old.performClick();
+        old.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
     }
 }

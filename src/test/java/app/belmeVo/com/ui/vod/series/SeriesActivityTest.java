@@ -1,9 +1,12 @@
 package app.belmeVo.com.ui.vod.series;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,20 @@ public class SeriesActivityTest extends PanelTestCase {
         waitUntil(() -> categories.getAdapter().getItemCount() == 3 && grid.getAdapter().getItemCount() == 2);
     }
 
+    private RecyclerView searchFor(String query) {
+        activity.findViewById(R.id.img_search_series).performClick();
+        RecyclerView results = activity.findViewById(R.id.rv_search_series);
+        waitUntil(() -> results.getAdapter() != null);
+        ((EditText) activity.findViewById(R.id.ed_search_series)).setText(query);
+        return results;
+    }
+
+    /** Lets the worker threads run a while, the UI thread not: the list keeps its count till the UI thread publishes. */
+    private static void assertCountKeptOffTheUiThread(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == count; i++) Thread.sleep(20);
+        assertEquals(count, list.getAdapter().getItemCount());
+    }
+
     private void showCategory(int position, List<String> titles) {
         click(categories, position, false);
         waitUntil(() -> texts(grid, R.id.seriesName).equals(titles));
@@ -59,6 +76,30 @@ public class SeriesActivityTest extends PanelTestCase {
 
         click(grid, 0, false);
         assertOpens(601, "21");
+    }
+
+    @Test
+    public void aCategorysSeriesComeToTheGridOnTheUiThread() throws InterruptedException {
+        open();
+        item(categories, 2).performClick();
+        assertCountKeptOffTheUiThread(grid, 2);
+        waitUntil(() -> texts(grid, R.id.seriesName).equals(List.of("Wild Coasts")));
+    }
+
+    @Test
+    public void aResultPressedWhenNewResultsAreNotYetLaidOutDoesNothing() {
+        open();
+        RecyclerView results = searchFor("bor li");
+        waitUntil(() -> results.getAdapter().getItemCount() == 1);
+        View old = item(results, 0);
+        ((EditText) activity.findViewById(R.id.ed_search_series)).setText("i");
+        assertEquals(3, results.getAdapter().getItemCount());
+
+        old.performClick();
+        old.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

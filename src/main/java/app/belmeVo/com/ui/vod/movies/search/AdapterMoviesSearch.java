@@ -52,8 +52,9 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<MoviesModel> filtered;
                 if(query.isEmpty()){
-                    FilteredData=new ArrayList<>();
+                    filtered=new ArrayList<>();
                 }else {
                     List<MoviesModel> filterList=new ArrayList<>();
                     for (MoviesModel movie : movies){
@@ -61,10 +62,10 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
                             filterList.add(movie);
                         }
                     }
-                    FilteredData=filterList;
+                    filtered=filterList;
                 }
                 FilterResults filterResults=new FilterResults();
-                filterResults.values=FilteredData;
+                filterResults.values=filtered;
                 return filterResults;
             }
 
@@ -189,11 +190,13 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             iSearchCallback.SearchMoviesCliced(FilteredData.get(getAdapterPosition()));
         }
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
          iSearchCallback.SearchMoviesLongCliced(FilteredData.get(getAdapterPosition()),getAdapterPosition());
             return true;
         }

@@ -52,8 +52,9 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<SeriesModel> filtered;
                 if (query.isEmpty()) {
-                    FilteredData = new ArrayList<>();
+                    filtered = new ArrayList<>();
                 } else {
                     List<SeriesModel> filterList = new ArrayList<>();
                     for (SeriesModel model : series) {
@@ -61,10 +62,10 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
                             filterList.add(model);
                         }
                     }
-                    FilteredData = filterList;
+                    filtered = filterList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = FilteredData;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -179,11 +180,13 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
 
         @OnClick(R.id.itemSeriesCard)
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             iSearchCallback.SearchSeriesCliced(FilteredData.get(getAdapterPosition()));
         }
 
         @OnLongClick(R.id.itemSeriesCard)
         boolean SetFavorites() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             iSearchCallback.SearchSeriesLongCliced(FilteredData.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
