@@ -1,5 +1,6 @@
 package app.belmeVo.com;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -93,6 +94,12 @@ public abstract class PanelTestCase {
         if (longPress) item(list, position).performLongClick();
         else item(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the worker threads run a while, the UI thread not: the list keeps its count till the UI thread publishes. */
+    protected static void assertCountKeptOffTheUiThread(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == count; i++) Thread.sleep(20);
+        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     /** The texts of the list's items (view textId in each). */

@@ -163,6 +163,7 @@ public class AdapterGuide extends RecyclerView.Adapter<AdapterGuide.ChannelGuide
 
         @OnClick(R.id.linear_channel_item)
         void play() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             iChannelGuidesCallback.playChannelGuide(channelGuide.get(getAdapterPosition()), getAdapterPosition());
         }
     }

@@ -259,20 +259,12 @@ public class LiveZalPlayerTest extends PanelTestCase {
         assertEquals(View.GONE, view(R.id.searchView).getVisibility());
     }
 
-    /** Lets the app's worker threads run while the UI thread is held: the list under the channels' adapter stays. */
-    private void listKeptUntilTheUiThreadRuns(int count) throws InterruptedException {
-        RecyclerView list = view(R.id.rv_channelsSubMenu);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == count; i++)
-            Thread.sleep(20);
-        assertEquals(count, list.getAdapter().getItemCount());
-    }
-
     @Test
     public void theChannelListChangesOnTheUiThreadOnly() throws InterruptedException {
         open(VLC);
         subMenu();
         item(view(R.id.rv_channelsSubMenu), 3).performClick();        // Sport One: the list becomes Sports
-        listKeptUntilTheUiThreadRuns(7);
+        assertCountKeptOffTheUiThread(view(R.id.rv_channelsSubMenu), 7);
         waitUntil(() -> channels().equals(List.of("Sport One", "Sport Two")));
 
         subMenu();
@@ -282,7 +274,7 @@ public class LiveZalPlayerTest extends PanelTestCase {
         ((EditText) view(R.id.ed_search)).setText("weather");
         waitUntil(() -> results.getAdapter().getItemCount() == 1);
         item(results, 0).performClick();                               // City Weather: the list becomes News
-        listKeptUntilTheUiThreadRuns(2);
+        assertCountKeptOffTheUiThread(view(R.id.rv_channelsSubMenu), 2);
         waitUntil(() -> stream(103).equals(playing()));
         assertEquals(List.of("World News 24", "Business Channel", "City Weather"), channels());
     }

@@ -150,11 +150,13 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             moviesCallback.MoviesCliced(movies.get(getAdapterPosition()));
         }
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             moviesCallback.MoviesLongCliced(movies.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }

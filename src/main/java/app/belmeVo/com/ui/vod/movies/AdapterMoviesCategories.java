@@ -114,6 +114,7 @@ public class AdapterMoviesCategories extends RecyclerView.Adapter<AdapterMoviesC
 
         @OnClick(R.id.linear_movie_category_item)
         void clicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             iCategoriesCallback.clicked(categories.get(getAdapterPosition()));
         }
 

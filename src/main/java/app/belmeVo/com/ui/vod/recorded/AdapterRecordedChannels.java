@@ -138,6 +138,7 @@ public class AdapterRecordedChannels extends RecyclerView.Adapter<AdapterRecorde
 
         @OnClick(R.id.linear_channel_item)
         void play() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             iChannelsCallback.playChannel(channels.get(getAdapterPosition()), getAdapterPosition());
         }
 

@@ -135,6 +135,7 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
 
         @OnClick(R.id.itemSeason)
         void click() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             seasonCallback.seasonClicked(seasons.get(getAdapterPosition()), getAdapterPosition());
         }
     }

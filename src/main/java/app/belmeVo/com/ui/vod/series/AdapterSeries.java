@@ -150,11 +150,13 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
 
         @OnClick(R.id.itemSeriesCard)
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             seriesCallback.SeriesCliced(series.get(getAdapterPosition()));
         }
 
         @OnLongClick(R.id.itemSeriesCard)
         boolean SetFavorites() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             seriesCallback.SeriesLongCliced(series.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }

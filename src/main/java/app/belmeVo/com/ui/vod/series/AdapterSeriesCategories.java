@@ -102,6 +102,7 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
 
         @OnClick(R.id.linear_series_category_item)
         void clicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             iCategoriesCallback.clicked(categories.get(getAdapterPosition()));
         }
     }

@@ -47,12 +47,6 @@ public class SeriesActivityTest extends PanelTestCase {
         return results;
     }
 
-    /** Lets the worker threads run a while, the UI thread not: the list keeps its count till the UI thread publishes. */
-    private static void assertCountKeptOffTheUiThread(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == count; i++) Thread.sleep(20);
-        assertEquals(count, list.getAdapter().getItemCount());
-    }
-
     private void showCategory(int position, List<String> titles) {
         click(categories, position, false);
         waitUntil(() -> texts(grid, R.id.seriesName).equals(titles));
