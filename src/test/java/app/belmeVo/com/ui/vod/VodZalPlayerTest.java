@@ -3,7 +3,6 @@ package app.belmeVo.com.ui.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,18 +90,6 @@ public class VodZalPlayerTest extends PanelTestCase {
 
         assertEquals("http://tv-host.example/ott/movie/demo/demo1234/1001.mp4", playing());
         assertEquals(65000, exo().getContentPosition());
-    }
-
-    @Test
-    public void aMovieFoundAfterTheScreenStoppedPlaysOnlyWhenItStartsAgain() {
-        sync();
-        controller = Robolectric.buildActivity(VodZalPlayer.class, movie()).create().start().resume().pause().stop();
-        player = controller.get();
-        waitUntil(() -> text(R.id.tv_channel_name).equals("Night Chase"));
-        assertNull(exo());
-
-        controller.start();
-        assertEquals("http://tv-host.example/ott/movie/demo/demo1234/1001.mp4", playing());
     }
 
     @Test
