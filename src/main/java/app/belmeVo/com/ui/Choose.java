@@ -862,9 +862,9 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
                 exoLayout.setFocusable(true);
                 exoLayout.setFocusableInTouchMode(true);
             }
-            vlcLayout.setOnClickListener(new ChooseClosure4(this, dialog));
-            exoLayout.setOnClickListener(new ChooseClosure5(this, dialog));
-            ijkLayout.setOnClickListener(new ChooseClosure6(this, dialog));
+            vlcLayout.setOnClickListener(new VlcClickListener(this, dialog));
+            exoLayout.setOnClickListener(new ExoClickListener(this, dialog));
+            ijkLayout.setOnClickListener(new IjkClickListener(this, dialog));
             // 1 = VLC, 2 = Exo, 3 = IJK
             int player = PreferencesHelper.getPlayerType();
             if (player == 1) {
@@ -886,5 +886,53 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
 
         });
         dialog.show();
+    }
+
+    private static class VlcClickListener implements View.OnClickListener {
+        final Choose choose;
+        final AlertDialog dialog;
+
+        VlcClickListener(Choose choose, AlertDialog dialog) {
+            this.choose = choose;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(final View v) {
+            choose.helper.setPlayerType(1);
+            dialog.dismiss();
+        }
+    }
+
+    private static class ExoClickListener implements View.OnClickListener {
+        final Choose choose;
+        final AlertDialog dialog;
+
+        ExoClickListener(Choose choose, AlertDialog dialog) {
+            this.choose = choose;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(final View v) {
+            choose.helper.setPlayerType(2);
+            dialog.dismiss();
+        }
+    }
+
+    private static class IjkClickListener implements View.OnClickListener {
+        final Choose choose;
+        final AlertDialog dialog;
+
+        IjkClickListener(Choose choose, AlertDialog dialog) {
+            this.choose = choose;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(final View v) {
+            choose.helper.setPlayerType(3);
+            dialog.dismiss();
+        }
     }
 }
