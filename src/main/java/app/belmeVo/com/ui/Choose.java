@@ -39,6 +39,7 @@ import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveCategories.LiveCategoryModel;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.live.LiveZalPlayer;
 import app.belmeVo.com.ui.live.subMenu.AdapterCategories;
 import app.belmeVo.com.ui.login.Login;
@@ -151,12 +152,12 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
 
         int typeDev = ZalApp.getDeviceType(this);
         switch (typeDev) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 device_type = MOBILE;
                 setContentView(R.layout.activity_choose_phone);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 device_type = TV;
 
                 setContentView(R.layout.activity_choose_tv);
