@@ -234,7 +234,7 @@ public class LiveZalRepository {
         return recordLiveData;
     }
 
-    public LiveData<ResponseBody> getstartrDownRcordLiveData(String url) {
+    public LiveData<ResponseBody> getDownloadRecordLiveData(String url) {
         MutableLiveData<ResponseBody> recordLiveData = new MutableLiveData<>();
         retrofitService.downloadRecord(url).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -308,33 +308,33 @@ public class LiveZalRepository {
         }.start();
     }
 
-    public LiveData<Resource<Epg>> getChannelInfoLiveData(String username, String password, String action, String extra, String streamId) {
-        MutableLiveData<Resource<Epg>> recordLiveData = new MutableLiveData<>();
-        recordLiveData.setValue(Resource.loading(null));
-        retrofitService.getChannelInfo(username, password, action, extra, streamId).enqueue(new Callback<Epg>() {
+    public LiveData<Resource<Epg>> getChannelInfoLiveData(String url, String userName, String password, String action, String streamId) {
+        MutableLiveData<Resource<Epg>> epgLiveData = new MutableLiveData<>();
+        epgLiveData.setValue(Resource.loading(null));
+        retrofitService.getChannelInfo(url, userName, password, action, streamId).enqueue(new Callback<Epg>() {
             @Override
             public void onResponse(Call<Epg> call, Response<Epg> response) {
                 Epg epg = response.body();
                 if (epg != null) {
-                    recordLiveData.setValue(Resource.success(epg));
+                    epgLiveData.setValue(Resource.success(epg));
 
                 } else {
-                    recordLiveData.setValue(Resource.error("no data", null));
+                    epgLiveData.setValue(Resource.error("no data", null));
                 }
             }
 
             @Override
             public void onFailure(Call<Epg> call, Throwable t) {
-                recordLiveData.setValue(Resource.error("Connection Error", null));
+                epgLiveData.setValue(Resource.error("Connection Error", null));
             }
         });
-        return recordLiveData;
+        return epgLiveData;
     }
 
-    public LiveData<Resource<List<ChannelGuide>>> getTvGuide(String username, String password, String action, String streamId) {
+    public LiveData<Resource<List<ChannelGuide>>> getTvGuide(String url, String userName, String password, String categoryId) {
         MutableLiveData<Resource<List<ChannelGuide>>> guideLiveData = new MutableLiveData<>();
         guideLiveData.setValue(Resource.loading(null));
-        retrofitService.channelsGuide(username, password, action, streamId).enqueue(new Callback<List<ChannelGuide>>() {
+        retrofitService.channelsGuide(url, userName, password, categoryId).enqueue(new Callback<List<ChannelGuide>>() {
             @Override
             public void onResponse(Call<List<ChannelGuide>> call, Response<List<ChannelGuide>> response) {
                 if (response.body() != null) {

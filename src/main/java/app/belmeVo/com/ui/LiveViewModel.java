@@ -72,24 +72,24 @@ public class LiveViewModel extends ViewModel {
                 }
             });
 
-    private MutableLiveData<String> startrDownRcordTrigger = new MutableLiveData<>();
-    private LiveData<ResponseBody> startrDownRcordLiveData = Transformations.switchMap(startrDownRcordTrigger,
+    private MutableLiveData<String> downloadRecordTrigger = new MutableLiveData<>();
+    private LiveData<ResponseBody> downloadRecordLiveData = Transformations.switchMap(downloadRecordTrigger,
             new Function<String, LiveData<ResponseBody>>() {
                 @Override
                 public LiveData<ResponseBody> apply(String input) {
-                    return repository.getstartrDownRcordLiveData(input);
+                    return repository.getDownloadRecordLiveData(input);
                 }
             });
      private MutableLiveData<String> infoTrigger = new MutableLiveData<>();
-     private LiveData<Resource<Epg>> infroLiveData = Transformations.switchMap(infoTrigger,
+     private LiveData<Resource<Epg>> infoLiveData = Transformations.switchMap(infoTrigger,
             new Function<String, LiveData<Resource<Epg>>>() {
                 @Override
                 public LiveData<Resource<Epg>> apply(String input) {
                     return repository.getChannelInfoLiveData(helper.getUrl() + "/player_api.php?",userName ,password ,"get_simple_data_table" , input);
                 }
             });
-    private MutableLiveData<String> infoShorTrigger = new MutableLiveData<>();
-    private LiveData<Resource<Epg>> infroLiveShortData = Transformations.switchMap(infoShorTrigger,
+    private MutableLiveData<String> infoShortTrigger = new MutableLiveData<>();
+    private LiveData<Resource<Epg>> infoShortLiveData = Transformations.switchMap(infoShortTrigger,
             new Function<String, LiveData<Resource<Epg>>>() {
                 @Override
                 public LiveData<Resource<Epg>> apply(String input) {
@@ -146,21 +146,21 @@ public class LiveViewModel extends ViewModel {
     }
 
     ///////////////////////record///////////////////////////////////
-    public void record(String channelId) {
-        recordTrigger.setValue(channelId);
+    public void record(String url) {
+        recordTrigger.setValue(url);
     }
 
     ///////////////////////startDownload///////////////////////////////////
-    public void startDownload(String channelId) {
-        startrDownRcordTrigger.setValue(channelId);
+    public void startDownload(String url) {
+        downloadRecordTrigger.setValue(url);
     }
 
-    public LiveData<ResponseBody> getstartrDownRcordLiveData() {
-        return startrDownRcordLiveData;
+    public LiveData<ResponseBody> getDownloadRecordLiveData() {
+        return downloadRecordLiveData;
     }
 
 
-    public LiveData<Resource<RecordResponse>> getRcordLiveData() {
+    public LiveData<Resource<RecordResponse>> getRecordLiveData() {
         return recordLiveData;
     }
 
@@ -229,16 +229,16 @@ public class LiveViewModel extends ViewModel {
     }
 
     public LiveData<Resource<Epg>> getChannelInfoLiveData() {
-        return infroLiveData;
+        return infoLiveData;
     }
 
     //////////////short info////////////////
     public void getChannelShortInfo(String channelId) {
-        infoShorTrigger.setValue(channelId);
+        infoShortTrigger.setValue(channelId);
     }
 
     public LiveData<Resource<Epg>> getChannelShortInfoLiveData() {
-        return infroLiveShortData;
+        return infoShortLiveData;
     }
 
     ///////////// channel search/////////////
@@ -247,8 +247,8 @@ public class LiveViewModel extends ViewModel {
     }
 
     ///////////// Guide/////////////
-    public void getChannelsGuide(String channelId) {
-        guideTrigger.setValue(channelId);
+    public void getChannelsGuide(String categoryId) {
+        guideTrigger.setValue(categoryId);
     }
 
     public LiveData<Resource<List<ChannelGuide>>> getChannelsGuideLiveData() {

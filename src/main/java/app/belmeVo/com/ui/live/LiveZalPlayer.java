@@ -403,8 +403,8 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         viewModel = ViewModelProviders.of(this).get(LiveViewModel.class);
         viewModel.getCategoryLiveData().observe(this, categoryList -> onCategoryResponse(categoryList));
         viewModel.getChannelsLiveData().observe(this, channelList -> onChannelResponse(channelList));
-        viewModel.getRcordLiveData().observe(this, rate -> onRecordResponse(rate));
-        viewModel.getstartrDownRcordLiveData().observe(this, responseBody -> onDownLoadDone(responseBody));
+        viewModel.getRecordLiveData().observe(this, rate -> onRecordResponse(rate));
+        viewModel.getDownloadRecordLiveData().observe(this, responseBody -> onDownLoadDone(responseBody));
         viewModel.getChannelShortInfoLiveData().observe(this, responseBody -> onChannelInfoResponse(responseBody));
         current_SubMenu_Mode = helper.getViewMode();
         adapter = new AdapterChannels(this, channels, currentView, 0, LiveZalPlayer.this);
