@@ -68,31 +68,31 @@ public class MoviesRepository {
 
     }
 
-    public LiveData<Resource<VodInfo>> getVodInfoLiveData(String username,String password ,String action, String extra, String vodId) {
-        MutableLiveData<Resource<VodInfo>> loginLiveData = new MutableLiveData<>();
-        loginLiveData.setValue(Resource.loading(null));
-        retrofitService.getVodInfo(username,password,action,extra,vodId).enqueue(new Callback<VodInfo>() {
+    public LiveData<Resource<VodInfo>> getVodInfoLiveData(String url,String userName ,String password, String action, String vodId) {
+        MutableLiveData<Resource<VodInfo>> vodInfoLiveData = new MutableLiveData<>();
+        vodInfoLiveData.setValue(Resource.loading(null));
+        retrofitService.getVodInfo(url,userName,password,action,vodId).enqueue(new Callback<VodInfo>() {
             @Override
             public void onResponse(Call<VodInfo> call, Response<VodInfo> response) {
                 VodInfo vodInfo = response.body();
                 if (vodInfo != null) {
                     if (vodInfo.getInfo() != null) {
-                        loginLiveData.setValue(Resource.success(vodInfo));
+                        vodInfoLiveData.setValue(Resource.success(vodInfo));
                     } else
-                        loginLiveData.setValue(Resource.error("No Info", null));
+                        vodInfoLiveData.setValue(Resource.error("No Info", null));
 
                 } else {
-                    loginLiveData.setValue(Resource.error("No Info", null));
+                    vodInfoLiveData.setValue(Resource.error("No Info", null));
                 }
 
             }
 
             @Override
             public void onFailure(Call<VodInfo> call, Throwable t) {
-                loginLiveData.setValue(Resource.error("Connection Error", null));
+                vodInfoLiveData.setValue(Resource.error("Connection Error", null));
                 Log.e("testerTTT", String.valueOf(t.getMessage()));
             }
         });
-        return loginLiveData;
+        return vodInfoLiveData;
     }
 }

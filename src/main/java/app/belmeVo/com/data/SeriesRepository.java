@@ -139,37 +139,37 @@ public class SeriesRepository {
 
     }
 
-    public LiveData<Resource<SeriesInfo>> getSeriesInfoLiveData(String username, String password, String action, String extra, String series_id) {
-        MutableLiveData<Resource<SeriesInfo>> loginLiveData = new MutableLiveData<>();
-        loginLiveData.setValue(Resource.loading(null));
-        retrofitService.getSeriesInfo(username, password, action, extra, series_id).enqueue(new Callback<SeriesInfo>() {
+    public LiveData<Resource<SeriesInfo>> getSeriesInfoLiveData(String url, String userName, String password, String action, String series_id) {
+        MutableLiveData<Resource<SeriesInfo>> seriesInfoLiveData = new MutableLiveData<>();
+        seriesInfoLiveData.setValue(Resource.loading(null));
+        retrofitService.getSeriesInfo(url, userName, password, action, series_id).enqueue(new Callback<SeriesInfo>() {
             @Override
             public void onResponse(Call<SeriesInfo> call, Response<SeriesInfo> response) {
                 SeriesInfo seriesInfo = response.body();
                 if (seriesInfo != null) {
                     if (seriesInfo.getInfo() != null) {
-                        fuckFunction(seriesInfo, Integer.valueOf(series_id));
-                        loginLiveData.setValue(Resource.success(seriesInfo));
+                        saveEpisodes(seriesInfo, Integer.valueOf(series_id));
+                        seriesInfoLiveData.setValue(Resource.success(seriesInfo));
                     } else
-                        loginLiveData.setValue(Resource.error("No Info", null));
+                        seriesInfoLiveData.setValue(Resource.error("No Info", null));
 
                 } else {
-                    loginLiveData.setValue(Resource.error("No Info", null));
+                    seriesInfoLiveData.setValue(Resource.error("No Info", null));
                 }
 
             }
 
             @Override
             public void onFailure(Call<SeriesInfo> call, Throwable t) {
-                loginLiveData.setValue(Resource.error("Connection Error", null));
+                seriesInfoLiveData.setValue(Resource.error("Connection Error", null));
                 Log.e("Aj", String.valueOf(t.getMessage()));
             }
 
         });
-        return loginLiveData;
+        return seriesInfoLiveData;
     }
 
-    private void fuckFunction(SeriesInfo seriesInfo, int seriesId) {
+    private void saveEpisodes(SeriesInfo seriesInfo, int seriesId) {
 
         if (seriesInfo.getEpisodes() != null) {
             List<EpisodeModel> episodeList = new ArrayList<>();

@@ -108,12 +108,12 @@ public class SeriesViewModel extends ViewModel {
         }
     }
 
-    public void AddSeriesToFavorites(SeriesModel movie) {
-        repository.AddSeriesToFavorites(movie);
+    public void AddSeriesToFavorites(SeriesModel series) {
+        repository.AddSeriesToFavorites(series);
     }
 
-    public void RemoveSeriesFromFavorites(SeriesModel movie) {
-        repository.RemoveSeriesFromFavorites(movie);
+    public void RemoveSeriesFromFavorites(SeriesModel series) {
+        repository.RemoveSeriesFromFavorites(series);
     }
 
     public List<SeriesModel> getAllSeries() {
@@ -127,9 +127,9 @@ public class SeriesViewModel extends ViewModel {
 
     private LiveData<List<EpisodeModel>> getEpisodesBySeason(Integer s) {
         if (s == null)
-            return db.getDao().getEpisodesBySeason1();
+            return db.getDao().getAllEpisodes();
         else
-            return Transformations.map(db.getDao().getEpisodesBySeason1(), episodes -> {
+            return Transformations.map(db.getDao().getAllEpisodes(), episodes -> {
                 List<EpisodeModel> seasonEpisodes = new ArrayList<>();
                 for (EpisodeModel episode : episodes)
                     if (s.equals(episode.getSeason()))

@@ -149,5 +149,5 @@ public interface ZalDao {
     List<Integer> getSeason();
 
     @Query("SELECT * FROM episode  ORDER BY episodeNum")
-    LiveData<List<EpisodeModel>> getEpisodesBySeason1();
+    LiveData<List<EpisodeModel>> getAllEpisodes();
 }

@@ -2918,7 +2918,7 @@ public final class ZalDao_Impl implements ZalDao {
   }
 
   @Override
-  public LiveData<List<EpisodeModel>> getEpisodesBySeason1() {
+  public LiveData<List<EpisodeModel>> getAllEpisodes() {
     final String _sql = "SELECT * FROM episode  ORDER BY episodeNum";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"episode"}, false, new Callable<List<EpisodeModel>>() {
