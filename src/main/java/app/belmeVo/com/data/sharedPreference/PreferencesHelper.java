@@ -39,20 +39,20 @@ public class PreferencesHelper {
         return mSharedPreferences.getString(URL, null);
     }
 
-    public void setUserName(String url) {
-        mSharedPreferences.edit().putString(USERNAME, url).apply();
+    public void setUserName(String userName) {
+        mSharedPreferences.edit().putString(USERNAME, userName).apply();
     }
 
     public String getUserName() {
         return mSharedPreferences.getString(USERNAME, null);
     }
 
-    public void setPassword(String url) {
-        mSharedPreferences.edit().putString(PASSWORD, url).apply();
+    public void setPassword(String password) {
+        mSharedPreferences.edit().putString(PASSWORD, password).apply();
     }
 
-    public void setACTIVE(String url) {
-        mSharedPreferences.edit().putString(ACTIVE, url).apply();
+    public void setACTIVE(String active) {
+        mSharedPreferences.edit().putString(ACTIVE, active).apply();
     }
 
     public String getACTIVE() {
@@ -63,8 +63,8 @@ public class PreferencesHelper {
         return mSharedPreferences.getString(PASSWORD, null);
     }
 
-    public void setMAC(String url) {
-        mSharedPreferences.edit().putString(MAC, url).apply();
+    public void setMAC(String mac) {
+        mSharedPreferences.edit().putString(MAC, mac).apply();
     }
 
     public String getMAC() {
