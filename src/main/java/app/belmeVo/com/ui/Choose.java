@@ -618,11 +618,10 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setView(dialogView)
                 .create();
-        View finalDialogView = dialogView;
         dialog.setOnShowListener(di -> {
-            EditText passView = finalDialogView.findViewById(R.id.et_pass);
-            TextView btnClose = finalDialogView.findViewById(R.id.tv_close);
-            TextView btnOk = finalDialogView.findViewById(R.id.tv_ok);
+            EditText passView = dialogView.findViewById(R.id.et_pass);
+            TextView btnClose = dialogView.findViewById(R.id.tv_close);
+            TextView btnOk = dialogView.findViewById(R.id.tv_ok);
             passView.requestFocus();
             if (!device_type.equals(MOBILE))
                 dialog.getWindow().setLayout(getDBof(450), WindowManager.LayoutParams.WRAP_CONTENT);
@@ -667,14 +666,13 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
                 .setView(dialogView)
 
                 .create();
-        View finalDialogView = dialogView;
         dialog.setOnShowListener(di -> {
-            TextView header_text = finalDialogView.findViewById(R.id.text_header);
-            EditText oldPassView = finalDialogView.findViewById(R.id.et_pass);
-            EditText newPassView = finalDialogView.findViewById(R.id.et_new_pass);
-            EditText confirmPassView = finalDialogView.findViewById(R.id.et_confirm_pass);
-            TextView btnClose = finalDialogView.findViewById(R.id.tv_close);
-            TextView btnOk = finalDialogView.findViewById(R.id.tv_ok);
+            TextView header_text = dialogView.findViewById(R.id.text_header);
+            EditText oldPassView = dialogView.findViewById(R.id.et_pass);
+            EditText newPassView = dialogView.findViewById(R.id.et_new_pass);
+            EditText confirmPassView = dialogView.findViewById(R.id.et_confirm_pass);
+            TextView btnClose = dialogView.findViewById(R.id.tv_close);
+            TextView btnOk = dialogView.findViewById(R.id.tv_ok);
             header_text.setText("Change password");
             oldPassView.setHint("Old Password");
             newPassView.setVisibility(View.VISIBLE);
