@@ -43,12 +43,12 @@ public final class Category_ implements EntityInfo<Category> {
 
     @Override
     public String getEntityName() {
-        return "Category";
+        return __ENTITY_NAME;
     }
 
     @Override
     public int getEntityId() {
-        return 2;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class Category_ implements EntityInfo<Category> {
 
     @Override
     public String getDbName() {
-        return "Category";
+        return __DB_NAME;
     }
 
     static final class CategoryIdGetter implements IdGetter<Category> {

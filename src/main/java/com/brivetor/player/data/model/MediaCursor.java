@@ -55,7 +55,7 @@ public final class MediaCursor extends Cursor<Media> {
         Integer number = entity.getNumber();
         int __id8 = number != null ? __ID_number : 0;
 
-        long id = collect313311(cursor, entity.getId(), 3,
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id9, epgId, __id6, name, __id7, image, 0, null,
                 __id2, __id2 != 0 ? streamId : 0,
                 __id4, __id4 != 0 ? categoryId : 0,

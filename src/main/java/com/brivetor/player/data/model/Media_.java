@@ -56,12 +56,12 @@ public final class Media_ implements EntityInfo<Media> {
 
     @Override
     public String getEntityName() {
-        return "Media";
+        return __ENTITY_NAME;
     }
 
     @Override
     public int getEntityId() {
-        return 3;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class Media_ implements EntityInfo<Media> {
 
     @Override
     public String getDbName() {
-        return "Media";
+        return __DB_NAME;
     }
 
     static final class MediaIdGetter implements IdGetter<Media> {

@@ -61,12 +61,12 @@ public final class SubCategory_ implements EntityInfo<SubCategory> {
 
     @Override
     public String getEntityName() {
-        return "SubCategory";
+        return __ENTITY_NAME;
     }
 
     @Override
     public int getEntityId() {
-        return 1;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class SubCategory_ implements EntityInfo<SubCategory> {
 
     @Override
     public String getDbName() {
-        return "SubCategory";
+        return __DB_NAME;
     }
 
     static final class SubCategoryIdGetter implements IdGetter<SubCategory> {
