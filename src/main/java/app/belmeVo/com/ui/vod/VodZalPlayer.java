@@ -176,7 +176,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                     if (isFinishing() || isDestroyed()) return;
                     if (model == null) {
                         progressInfo.setVisibility(View.GONE);
-                        MDToast.makeText(VodZalPlayer.this, "Movie not found", 1, 3).show();
+                        MDToast.makeText(VodZalPlayer.this, "Movie not found", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                         return;
                     }
                     tv_channel_name.setText(model.getName());
@@ -203,7 +203,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                 break;
             case ERROR:
                 progressInfo.setVisibility(View.GONE);
-                MDToast.makeText(this, response.message, 1, 3).show();
+                MDToast.makeText(this, response.message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 break;
         }
     }
@@ -278,7 +278,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                 break;
             case ERROR:
                 progressInfo.setVisibility(View.GONE);
-                MDToast.makeText(this, response.message, 1, 3).show();
+                MDToast.makeText(this, response.message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 break;
         }
     }
@@ -351,7 +351,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterSeasonInPl
                 break;
             case ERROR:
                 progressInfo.setVisibility(View.GONE);
-                MDToast.makeText(this, response.message, 1, 3).show();
+                MDToast.makeText(this, response.message, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 break;
         }
     }

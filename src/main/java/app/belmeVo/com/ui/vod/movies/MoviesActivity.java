@@ -22,6 +22,7 @@ import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.movies.MoviesModel;
 import app.belmeVo.com.data.model.moviesCategories.MoviesCategoriesModel;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.MoviesViewModel;
 import app.belmeVo.com.ui.live.GridLayoutManager;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
@@ -85,11 +86,11 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         super.onCreate(savedInstanceState);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 setContentView(R.layout.activity_movies_phone);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
             default:
                 setContentView(R.layout.activity_movies_tv);
                 break;
@@ -99,7 +100,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         viewModel = ViewModelProviders.of(this).get(MoviesViewModel.class);
         viewModel.getMoviesCategoryLiveData().observe(this, this::onMoviesCategoriesResponse);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager1 = new GridLayoutManager(this, deviceType == 0 ? 3 : 4);
+        layoutManager1 = new GridLayoutManager(this, deviceType == Constants.DEVICE_TYPE_PHONE ? 3 : 4);
         rv_MoviesCategories.setLayoutManager(layoutManager);
         rv_MoviesCategories.setHasFixedSize(true);
         adapterMoviesCategories = new AdapterMoviesCategories(this, categories, this);
@@ -167,7 +168,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                 runOnUiThread(() -> {
                     allMovies = all;
                     rv_search_movies.setHasFixedSize(true);
-                    rv_search_movies.setLayoutManager(new GridLayoutManager(MoviesActivity.this, ZalApp.getDeviceType(MoviesActivity.this) == 0 ? 3 : 4));
+                    rv_search_movies.setLayoutManager(new GridLayoutManager(MoviesActivity.this, ZalApp.getDeviceType(MoviesActivity.this) == Constants.DEVICE_TYPE_PHONE ? 3 : 4));
                     adapterMoviesSearch = new AdapterMoviesSearch(allMovies, MoviesActivity.this, MoviesActivity.this);
                     rv_search_movies.setAdapter(adapterMoviesSearch);
                     if (!TextUtils.isEmpty(ed_search_movies.getText())) {
@@ -324,10 +325,10 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
 
     private void toggleFavorite(MoviesModel model) {
         if (model.getFavorite() == 1) {
-            MDToast.makeText(this, "movie removed from favorite", 1, 3).show();
+            MDToast.makeText(this, "movie removed from favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             viewModel.RemoveMovieFromFavorites(model);
         } else {
-            MDToast.makeText(this, "movie added to favorite", 1, 3).show();
+            MDToast.makeText(this, "movie added to favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             viewModel.AddMovieToFavorites(model);
         }
     }

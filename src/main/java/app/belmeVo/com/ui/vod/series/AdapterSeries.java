@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.series.SeriesModel;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,11 +47,11 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
 
         View view;
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_series_phone, parent, false);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
             default:
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_series_tv, parent, false);
                 break;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.seriesCategory.SeriesCategoriesModel;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,10 +39,10 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
     @Override
     public SeriesCategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new SeriesCategoriesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_series_categories_phone, parent, false));
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 return new SeriesCategoriesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_series_categories_tv, parent, false));
             default:
                 return new SeriesCategoriesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_series_categories_tv, parent, false));

@@ -24,6 +24,7 @@ import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.db.ZalDB;
 import app.belmeVo.com.data.model.series.SeriesModel;
 import app.belmeVo.com.data.model.seriesCategory.SeriesCategoriesModel;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.SeriesViewModel;
 import app.belmeVo.com.ui.live.GridLayoutManager;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
@@ -90,11 +91,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         super.onCreate(savedInstanceState);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 setContentView(R.layout.activity_series_phone);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 setContentView(R.layout.activity_series_tv);
                 break;
         }
@@ -105,11 +106,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         viewModel.getSeriesCategoryLiveData().observe(this, this::onCategoriesCategoriesResponse);
         layoutManager = new LinearLayoutManager(this);
         switch (deviceType) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 layoutManager1 = new GridLayoutManager(this, 3);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 layoutManager1 = new GridLayoutManager(this, 4);
                 break;
         }
@@ -180,11 +181,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                     boolean firstSearch = adapterSeriesSearch == null;
                     rv_search_series.setHasFixedSize(true);
                     switch (ZalApp.getDeviceType(SeriesActivity.this)) {
-                        case 0:
+                        case Constants.DEVICE_TYPE_PHONE:
                             rv_search_series.setLayoutManager(new GridLayoutManager(SeriesActivity.this, 3));
                             break;
-                        case 1:
-                        case 2:
+                        case Constants.DEVICE_TYPE_TABLET:
+                        case Constants.DEVICE_TYPE_TV:
                             rv_search_series.setLayoutManager(new GridLayoutManager(SeriesActivity.this, 4));
                             break;
                     }
@@ -368,11 +369,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     @Override
     public void SeriesLongCliced(SeriesModel model, int position) {
         if (model.getFavorite() == 1) {
-            MDToast.makeText(this, "series remove from favorite", 1, 3).show();
+            MDToast.makeText(this, "series remove from favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
 
             viewModel.RemoveSeriesFromFavorites(model);
         } else {
-            MDToast.makeText(this, "series added to favorite", 1, 3).show();
+            MDToast.makeText(this, "series added to favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
 
             viewModel.AddSeriesToFavorites(model);
         }
@@ -393,10 +394,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     @Override
     public void SearchSeriesLongCliced(SeriesModel model, int position) {
         if (model.getFavorite() == 1) {
-            MDToast.makeText(this, "series remove from favorite", 1, 3).show();
+            MDToast.makeText(this, "series remove from favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             viewModel.RemoveSeriesFromFavorites(model);
         } else {
-            MDToast.makeText(this, "series added to favorite", 1, 3).show();
+            MDToast.makeText(this, "series added to favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             viewModel.AddSeriesToFavorites(model);
 
         }

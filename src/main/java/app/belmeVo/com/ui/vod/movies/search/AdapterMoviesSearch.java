@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.movies.MoviesModel;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,11 +83,11 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
     public MoviesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         MoviesViewHolder moviesViewHolder;
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 moviesViewHolder = new MoviesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_movie_phone, viewGroup, false));
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 moviesViewHolder = new MoviesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_movie_tv, viewGroup, false));
                 break;
             default:

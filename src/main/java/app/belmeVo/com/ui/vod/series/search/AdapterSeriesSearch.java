@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.series.SeriesModel;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,10 +82,10 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
     @Override
     public SeriesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new SeriesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_series_phone, viewGroup, false));
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
             default:
                 return new SeriesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_series_tv, viewGroup, false));
         }
