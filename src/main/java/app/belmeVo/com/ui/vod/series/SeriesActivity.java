@@ -49,7 +49,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     private static final String SEARCH = "search";
 
     CountDownTimer CategoryFocusedTimer;
-    CountDownTimer ChannelFocusedTimer;
+    CountDownTimer SeriesFocusedTimer;
 
     SeriesCategoriesModel currentCategory;
 
@@ -103,7 +103,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         db = ZalApp.getDb();
 
         viewModel = ViewModelProviders.of(this).get(SeriesViewModel.class);
-        viewModel.getSeriesCategoryLiveData().observe(this, this::onCategoriesCategoriesResponse);
+        viewModel.getSeriesCategoryLiveData().observe(this, this::onSeriesCategoriesResponse);
         layoutManager = new LinearLayoutManager(this);
         switch (deviceType) {
             case Constants.DEVICE_TYPE_PHONE:
@@ -122,7 +122,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         rv_Series.setLayoutManager(layoutManager1);
         adapterSeries = new AdapterSeries(series, this, this);
         rv_Series.setAdapter(adapterSeries);
-        showMovies();
+        showSeries();
 
         img_search_series.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
@@ -218,12 +218,12 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     private void hideSearch() {
         linearSeriesSearch.setVisibility(View.GONE);
-        showMovies();
+        showSeries();
         ed_search_series.setText("");
     }
 
     //region onResponse
-    private void onCategoriesCategoriesResponse(List<SeriesCategoriesModel> response) {
+    private void onSeriesCategoriesResponse(List<SeriesCategoriesModel> response) {
         if (response != null) {
             categories.clear();
             categories.addAll(response);
@@ -239,7 +239,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     //endregion
 
-    private void showMovies() {
+    private void showSeries() {
         currentView = CATEGORIES;
         linearSeriesSearch.setVisibility(View.GONE);
         rv_Series.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                     series.addAll(listSeriesByCategoryId);
                     adapterSeries.notifyDataSetChanged();
                     layoutManager1.scrollToPosition(0);
-                    if (!currentView.equals(SEARCH)) showMovies();
+                    if (!currentView.equals(SEARCH)) showSeries();
                 });
             }
         };
@@ -323,10 +323,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
             adapterSeriesCategories.notifyDataSetChanged();
         } else {
             if (!hasFocus) {
-                if (ChannelFocusedTimer != null) {
-                    ChannelFocusedTimer.cancel();
+                if (SeriesFocusedTimer != null) {
+                    SeriesFocusedTimer.cancel();
                 }
-                ChannelFocusedTimer = new CountDownTimer(200, 100) {
+                SeriesFocusedTimer = new CountDownTimer(200, 100) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                     }
@@ -344,10 +344,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                         }
                     }
                 };
-                ChannelFocusedTimer.start();
+                SeriesFocusedTimer.start();
             } else {
-                if (ChannelFocusedTimer != null) {
-                    ChannelFocusedTimer.cancel();
+                if (SeriesFocusedTimer != null) {
+                    SeriesFocusedTimer.cancel();
                 }
             }
         }
