@@ -74,7 +74,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     private AdapterMoviesCategories adapterMoviesCategories;
     AdapterMoviesSearch adapterMoviesSearch;
 
-    RecyclerView.LayoutManager layoutManager, layoutManager1;
+    RecyclerView.LayoutManager layoutManager, moviesLayoutManager;
 
     private List<MoviesCategoriesModel> categories = new ArrayList<>();
     List<MoviesModel> allMovies = new ArrayList<>();
@@ -100,13 +100,13 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         viewModel = ViewModelProviders.of(this).get(MoviesViewModel.class);
         viewModel.getMoviesCategoryLiveData().observe(this, this::onMoviesCategoriesResponse);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager1 = new GridLayoutManager(this, deviceType == Constants.DEVICE_TYPE_PHONE ? 3 : 4);
+        moviesLayoutManager = new GridLayoutManager(this, deviceType == Constants.DEVICE_TYPE_PHONE ? 3 : 4);
         rv_MoviesCategories.setLayoutManager(layoutManager);
         rv_MoviesCategories.setHasFixedSize(true);
         adapterMoviesCategories = new AdapterMoviesCategories(this, categories, this);
         rv_MoviesCategories.setAdapter(adapterMoviesCategories);
         rv_Movies.setHasFixedSize(true);
-        rv_Movies.setLayoutManager(layoutManager1);
+        rv_Movies.setLayoutManager(moviesLayoutManager);
         adapterMovies = new AdapterMovies(movies, this, this);
         rv_Movies.setAdapter(adapterMovies);
         showMovies();
@@ -254,7 +254,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                     movies.clear();
                     movies.addAll(listMoviesByCategoryId);
                     adapterMovies.notifyDataSetChanged();
-                    layoutManager1.scrollToPosition(0);
+                    moviesLayoutManager.scrollToPosition(0);
                     if (!SEARCH.equals(currentView)) showMovies();
                 });
             }

@@ -79,7 +79,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     private ZalDB db;
 
-    RecyclerView.LayoutManager layoutManager, layoutManager1;
+    RecyclerView.LayoutManager layoutManager, seriesLayoutManager;
 
     private List<SeriesCategoriesModel> categories = new ArrayList<>();
     List<SeriesModel> allSeries = new ArrayList<>();
@@ -107,11 +107,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         layoutManager = new LinearLayoutManager(this);
         switch (deviceType) {
             case Constants.DEVICE_TYPE_PHONE:
-                layoutManager1 = new GridLayoutManager(this, 3);
+                seriesLayoutManager = new GridLayoutManager(this, 3);
                 break;
             case Constants.DEVICE_TYPE_TABLET:
             case Constants.DEVICE_TYPE_TV:
-                layoutManager1 = new GridLayoutManager(this, 4);
+                seriesLayoutManager = new GridLayoutManager(this, 4);
                 break;
         }
         rv_SeriesCategories.setLayoutManager(layoutManager);
@@ -119,7 +119,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         adapterSeriesCategories = new AdapterSeriesCategories(this, categories, this);
         rv_SeriesCategories.setAdapter(adapterSeriesCategories);
         rv_Series.setHasFixedSize(true);
-        rv_Series.setLayoutManager(layoutManager1);
+        rv_Series.setLayoutManager(seriesLayoutManager);
         adapterSeries = new AdapterSeries(series, this, this);
         rv_Series.setAdapter(adapterSeries);
         showSeries();
@@ -282,7 +282,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                     series.clear();
                     series.addAll(listSeriesByCategoryId);
                     adapterSeries.notifyDataSetChanged();
-                    layoutManager1.scrollToPosition(0);
+                    seriesLayoutManager.scrollToPosition(0);
                     if (!currentView.equals(SEARCH)) showSeries();
                 });
             }
