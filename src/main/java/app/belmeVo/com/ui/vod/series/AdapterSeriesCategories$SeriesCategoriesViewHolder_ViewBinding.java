@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 public class AdapterSeriesCategories$SeriesCategoriesViewHolder_ViewBinding implements Unbinder {
   private AdapterSeriesCategories.SeriesCategoriesViewHolder target;
 
-  private View view7f0a01d8;
+  private View linearCategoryItemView;
 
   public AdapterSeriesCategories$SeriesCategoriesViewHolder_ViewBinding(final AdapterSeriesCategories.SeriesCategoriesViewHolder target, View source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class AdapterSeriesCategories$SeriesCategoriesViewHolder_ViewBinding impl
     target.tv_series_category_name_item = Utils.findRequiredViewAsType(source, R.id.tv_series_category_name_item, "field 'tv_series_category_name_item'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_series_category_item, "field 'linear_series_category_item' and method 'clicked'");
     target.linear_series_category_item = Utils.castView(view, R.id.linear_series_category_item, "field 'linear_series_category_item'", LinearLayout.class);
-    view7f0a01d8 = view;
+    linearCategoryItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class AdapterSeriesCategories$SeriesCategoriesViewHolder_ViewBinding impl
     target.tv_series_category_name_item = null;
     target.linear_series_category_item = null;
 
-    view7f0a01d8.setOnClickListener(null);
-    view7f0a01d8 = null;
+    linearCategoryItemView.setOnClickListener(null);
+    linearCategoryItemView = null;
   }
 }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public class SeriesActivity_ViewBinding implements Unbinder {
   private SeriesActivity target;
 
-  private View view7f0a0184;
+  private View imgSearchSeriesView;
 
   public SeriesActivity_ViewBinding(SeriesActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
     target.rv_SeriesCategories = Utils.findRequiredViewAsType(source, R.id.rv_SeriesCategories, "field 'rv_SeriesCategories'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_search_series, "field 'img_search_series' and method 'showSearch'");
     target.img_search_series = Utils.castView(view, R.id.img_search_series, "field 'img_search_series'", ImageView.class);
-    view7f0a0184 = view;
+    imgSearchSeriesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
     target.rv_search_series = null;
     target.linearSeriesSearch = null;
 
-    view7f0a0184.setOnClickListener(null);
-    view7f0a0184 = null;
+    imgSearchSeriesView.setOnClickListener(null);
+    imgSearchSeriesView = null;
   }
 }
