@@ -84,21 +84,21 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
         cardScaleXAnimationSecond.setDuration(200);
         cardScaleYAnimationSecond.setDuration(200);
 
-        AnimatorSet animation = new AnimatorSet();
-        animation.play(cardElevationAnimationFirst).with(cardScaleXAnimationFirst).with(cardScaleYAnimationFirst);
-        AnimatorSet animation2 = new AnimatorSet();
-        animation2.play(cardElevationAnimationSecond).with(cardScaleXAnimationSecond).with(cardScaleYAnimationSecond);
+        AnimatorSet animationFirst = new AnimatorSet();
+        animationFirst.play(cardElevationAnimationFirst).with(cardScaleXAnimationFirst).with(cardScaleYAnimationFirst);
+        AnimatorSet animationSecond = new AnimatorSet();
+        animationSecond.play(cardElevationAnimationSecond).with(cardScaleXAnimationSecond).with(cardScaleYAnimationSecond);
 
         holder.itemMovieCard.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 moviesCallback.MoviesFocused(model, true, position);
                 holder.movieVodName.setSelected(true);
-                animation.start();
+                animationFirst.start();
 
             } else {
                 moviesCallback.MoviesFocused(model, false, position);
                 holder.movieVodName.setSelected(false);
-                animation2.start();
+                animationSecond.start();
 
 
             }

@@ -62,30 +62,30 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
         holder.name.setText("season - " + season);
 
         ObjectAnimator upAnim = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 20);
-        ObjectAnimator upAnim2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1.2f);
-        ObjectAnimator upAnim3 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1.2f);
+        ObjectAnimator upAnimScaleX = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1.2f);
+        ObjectAnimator upAnimScaleY = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1.2f);
 
         upAnim.setDuration(200);
-        upAnim2.setDuration(200);
-        upAnim3.setDuration(200);
+        upAnimScaleX.setDuration(200);
+        upAnimScaleY.setDuration(200);
 
         ObjectAnimator downAnim = ObjectAnimator.ofFloat(holder.itemSeason, "cardElevation", 0);
-        ObjectAnimator downAnim2 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
-        ObjectAnimator downAnim3 = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
+        ObjectAnimator downAnimScaleX = ObjectAnimator.ofFloat(holder.itemSeason, "scaleX", 1f);
+        ObjectAnimator downAnimScaleY = ObjectAnimator.ofFloat(holder.itemSeason, "scaleY", 1f);
 
         downAnim.setDuration(200);
-        downAnim2.setDuration(200);
-        downAnim3.setDuration(200);
+        downAnimScaleX.setDuration(200);
+        downAnimScaleY.setDuration(200);
 
         AnimatorSet upAnimSet = new AnimatorSet();
-        upAnimSet.play(upAnim).with(upAnim2).with(upAnim3);
+        upAnimSet.play(upAnim).with(upAnimScaleX).with(upAnimScaleY);
 
         AnimatorSet downAnimSet = new AnimatorSet();
-        downAnimSet.play(downAnim).with(downAnim2).with(downAnim3);
+        downAnimSet.play(downAnim).with(downAnimScaleX).with(downAnimScaleY);
 
         holder.name.setTextColor(Color.WHITE);
-        holder.itemSeason.setOnFocusChangeListener((v, b) -> {
-            if (b) {
+        holder.itemSeason.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 upAnimSet.start();
                 holder.name.setSelected(true);
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark));

@@ -136,8 +136,8 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(cardElevationAnimator).with(scaleXAnimator).with(scaleYAnimator);
 
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.play(cardElevationAnimatorBack).with(scaleXAnimatorBack).with(scaleYAnimatorBack);
+        AnimatorSet animatorSetBack = new AnimatorSet();
+        animatorSetBack.play(cardElevationAnimatorBack).with(scaleXAnimatorBack).with(scaleYAnimatorBack);
 
         moviesViewHolder.itemMovieCard.setOnFocusChangeListener((view, hasFocus) -> {
 
@@ -145,7 +145,7 @@ public class AdapterMoviesSearch extends RecyclerView.Adapter<AdapterMoviesSearc
                 animatorSet.start();
                 moviesViewHolder.movieVodName.setSelected(true);
             }else{
-                animatorSet2.start();
+                animatorSetBack.start();
                 moviesViewHolder.movieVodName.setSelected(false);
             }
 

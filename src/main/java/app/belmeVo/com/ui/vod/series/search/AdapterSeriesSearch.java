@@ -127,15 +127,15 @@ public class AdapterSeriesSearch extends RecyclerView.Adapter<AdapterSeriesSearc
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(cardElevationAnimator).with(scaleXAnimator).with(scaleYAnimator);
 
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.play(cardElevationAnimatorBack).with(scaleXAnimatorBack).with(scaleYAnimatorBack);
+        AnimatorSet animatorSetBack = new AnimatorSet();
+        animatorSetBack.play(cardElevationAnimatorBack).with(scaleXAnimatorBack).with(scaleYAnimatorBack);
 
         seriesViewHolder.itemSeriesCard.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 animatorSet.start();
                 seriesViewHolder.seriesName.setSelected(true);
             } else {
-                animatorSet2.start();
+                animatorSetBack.start();
                 seriesViewHolder.seriesName.setSelected(false);
             }
         });
