@@ -63,9 +63,9 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
     @Override
     public void onBindViewHolder(SeriesViewHolder holder, int position) {
 
-        final SeriesModel SeriesModel = series.get(position);
+        final SeriesModel seriesModel = series.get(position);
 
-        holder.seriesName.setText(SeriesModel.getName());
+        holder.seriesName.setText(seriesModel.getName());
 
         RequestOptions options = new RequestOptions()
                 .centerCrop()
@@ -74,7 +74,7 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
                 .priority(Priority.HIGH);
 
         Glide.with(mContext)
-                .load(SeriesModel.getCover())
+                .load(seriesModel.getCover())
                 .apply(options)
                 .into(holder.seriesImage);
 
@@ -102,18 +102,18 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
 
         holder.itemSeriesCard.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                seriesCallback.SeriesFocused(SeriesModel, true, position);
+                seriesCallback.SeriesFocused(seriesModel, true, position);
                 upAnimSet.start();
                 holder.seriesName.setSelected(true);
 
             } else {
-                seriesCallback.SeriesFocused(SeriesModel, false, position);
+                seriesCallback.SeriesFocused(seriesModel, false, position);
                 downAnimSet.start();
                 holder.seriesName.setSelected(false);
             }
         });
 
-        if(SeriesModel.getFavorite() == 1) {
+        if(seriesModel.getFavorite() == 1) {
             holder.imgSeriesFav.setVisibility(View.VISIBLE);
         } else {
             holder.imgSeriesFav.setVisibility(View.GONE);
@@ -127,9 +127,9 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
     }
 
     public interface SeriesCallback {
-        void SeriesCliced(SeriesModel SeriesModel);
-        void SeriesFocused(SeriesModel SeriesModel, Boolean focused, int position);
-        void SeriesLongCliced(SeriesModel SeriesModel, int position);
+        void SeriesCliced(SeriesModel seriesModel);
+        void SeriesFocused(SeriesModel seriesModel, Boolean focused, int position);
+        void SeriesLongCliced(SeriesModel seriesModel, int position);
     }
 
     class SeriesViewHolder extends RecyclerView.ViewHolder {
