@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.movies.MoviesModel;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,12 +44,12 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
     @Override
     public MoviesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new MoviesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_movie_phone, parent, false));
 
             default:
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 return new MoviesViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_movie_tv, parent, false));
         }
 
@@ -83,21 +84,21 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
         cardScaleXAnimationSecond.setDuration(200);
         cardScaleYAnimationSecond.setDuration(200);
 
-        AnimatorSet animation = new AnimatorSet();
-        animation.play(cardElevationAnimationFirst).with(cardScaleXAnimationFirst).with(cardScaleYAnimationFirst);
-        AnimatorSet animation2 = new AnimatorSet();
-        animation2.play(cardElevationAnimationSecond).with(cardScaleXAnimationSecond).with(cardScaleYAnimationSecond);
+        AnimatorSet animationFirst = new AnimatorSet();
+        animationFirst.play(cardElevationAnimationFirst).with(cardScaleXAnimationFirst).with(cardScaleYAnimationFirst);
+        AnimatorSet animationSecond = new AnimatorSet();
+        animationSecond.play(cardElevationAnimationSecond).with(cardScaleXAnimationSecond).with(cardScaleYAnimationSecond);
 
         holder.itemMovieCard.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 moviesCallback.MoviesFocused(model, true, position);
                 holder.movieVodName.setSelected(true);
-                animation.start();
+                animationFirst.start();
 
             } else {
                 moviesCallback.MoviesFocused(model, false, position);
                 holder.movieVodName.setSelected(false);
-                animation2.start();
+                animationSecond.start();
 
 
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.series.SeriesModel;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,11 +47,11 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
 
         View view;
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_series_phone, parent, false);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
             default:
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_series_tv, parent, false);
                 break;
@@ -62,9 +63,9 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
     @Override
     public void onBindViewHolder(SeriesViewHolder holder, int position) {
 
-        final SeriesModel SeriesModel = series.get(position);
+        final SeriesModel seriesModel = series.get(position);
 
-        holder.seriesName.setText(SeriesModel.getName());
+        holder.seriesName.setText(seriesModel.getName());
 
         RequestOptions options = new RequestOptions()
                 .centerCrop()
@@ -73,46 +74,46 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
                 .priority(Priority.HIGH);
 
         Glide.with(mContext)
-                .load(SeriesModel.getCover())
+                .load(seriesModel.getCover())
                 .apply(options)
                 .into(holder.seriesImage);
 
         ObjectAnimator upAnim = ObjectAnimator.ofFloat(holder.itemSeriesCard, "cardElevation", 20);
-        ObjectAnimator upAnim2 = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1.2f);
-        ObjectAnimator upAnim3 = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1.2f);
+        ObjectAnimator upAnimScaleX = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1.2f);
+        ObjectAnimator upAnimScaleY = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1.2f);
 
         upAnim.setDuration(200);
-        upAnim2.setDuration(200);
-        upAnim3.setDuration(200);
+        upAnimScaleX.setDuration(200);
+        upAnimScaleY.setDuration(200);
 
         ObjectAnimator downAnim = ObjectAnimator.ofFloat(holder.itemSeriesCard, "cardElevation", 0);
-        ObjectAnimator downAnim2 = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1f);
-        ObjectAnimator downAnim3 = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1f);
+        ObjectAnimator downAnimScaleX = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleX", 1f);
+        ObjectAnimator downAnimScaleY = ObjectAnimator.ofFloat(holder.itemSeriesCard, "scaleY", 1f);
 
         downAnim.setDuration(200);
-        downAnim2.setDuration(200);
-        downAnim3.setDuration(200);
+        downAnimScaleX.setDuration(200);
+        downAnimScaleY.setDuration(200);
 
         AnimatorSet upAnimSet = new AnimatorSet();
-        upAnimSet.play(upAnim).with(upAnim2).with(upAnim3);
+        upAnimSet.play(upAnim).with(upAnimScaleX).with(upAnimScaleY);
 
         AnimatorSet downAnimSet = new AnimatorSet();
-        downAnimSet.play(downAnim).with(downAnim2).with(downAnim3);
+        downAnimSet.play(downAnim).with(downAnimScaleX).with(downAnimScaleY);
 
-        holder.itemSeriesCard.setOnFocusChangeListener((v, b) -> {
-            if (b) {
-                seriesCallback.SeriesFocused(SeriesModel, true, position);
+        holder.itemSeriesCard.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                seriesCallback.SeriesFocused(seriesModel, true, position);
                 upAnimSet.start();
                 holder.seriesName.setSelected(true);
 
             } else {
-                seriesCallback.SeriesFocused(SeriesModel, false, position);
+                seriesCallback.SeriesFocused(seriesModel, false, position);
                 downAnimSet.start();
                 holder.seriesName.setSelected(false);
             }
         });
 
-        if(SeriesModel.getFavorite() == 1) {
+        if(seriesModel.getFavorite() == 1) {
             holder.imgSeriesFav.setVisibility(View.VISIBLE);
         } else {
             holder.imgSeriesFav.setVisibility(View.GONE);
@@ -126,9 +127,9 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
     }
 
     public interface SeriesCallback {
-        void SeriesCliced(SeriesModel SeriesModel);
-        void SeriesFocused(SeriesModel SeriesModel, Boolean focused, int position);
-        void SeriesLongCliced(SeriesModel SeriesModel, int position);
+        void SeriesCliced(SeriesModel seriesModel);
+        void SeriesFocused(SeriesModel seriesModel, Boolean focused, int position);
+        void SeriesLongCliced(SeriesModel seriesModel, int position);
     }
 
     class SeriesViewHolder extends RecyclerView.ViewHolder {

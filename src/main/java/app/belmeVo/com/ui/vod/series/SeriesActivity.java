@@ -24,6 +24,7 @@ import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.db.ZalDB;
 import app.belmeVo.com.data.model.series.SeriesModel;
 import app.belmeVo.com.data.model.seriesCategory.SeriesCategoriesModel;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.SeriesViewModel;
 import app.belmeVo.com.ui.live.GridLayoutManager;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
@@ -48,7 +49,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     private static final String SEARCH = "search";
 
     CountDownTimer CategoryFocusedTimer;
-    CountDownTimer ChannelFocusedTimer;
+    CountDownTimer SeriesFocusedTimer;
 
     SeriesCategoriesModel currentCategory;
 
@@ -78,7 +79,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     private ZalDB db;
 
-    RecyclerView.LayoutManager layoutManager, layoutManager1;
+    RecyclerView.LayoutManager layoutManager, seriesLayoutManager;
 
     private List<SeriesCategoriesModel> categories = new ArrayList<>();
     List<SeriesModel> allSeries = new ArrayList<>();
@@ -90,11 +91,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         super.onCreate(savedInstanceState);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 setContentView(R.layout.activity_series_phone);
                 break;
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 setContentView(R.layout.activity_series_tv);
                 break;
         }
@@ -102,15 +103,15 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         db = ZalApp.getDb();
 
         viewModel = ViewModelProviders.of(this).get(SeriesViewModel.class);
-        viewModel.getSeriesCategoryLiveData().observe(this, this::onCategoriesCategoriesResponse);
+        viewModel.getSeriesCategoryLiveData().observe(this, this::onSeriesCategoriesResponse);
         layoutManager = new LinearLayoutManager(this);
         switch (deviceType) {
-            case 0:
-                layoutManager1 = new GridLayoutManager(this, 3);
+            case Constants.DEVICE_TYPE_PHONE:
+                seriesLayoutManager = new GridLayoutManager(this, 3);
                 break;
-            case 1:
-            case 2:
-                layoutManager1 = new GridLayoutManager(this, 4);
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
+                seriesLayoutManager = new GridLayoutManager(this, 4);
                 break;
         }
         rv_SeriesCategories.setLayoutManager(layoutManager);
@@ -118,10 +119,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         adapterSeriesCategories = new AdapterSeriesCategories(this, categories, this);
         rv_SeriesCategories.setAdapter(adapterSeriesCategories);
         rv_Series.setHasFixedSize(true);
-        rv_Series.setLayoutManager(layoutManager1);
+        rv_Series.setLayoutManager(seriesLayoutManager);
         adapterSeries = new AdapterSeries(series, this, this);
         rv_Series.setAdapter(adapterSeries);
-        showMovies();
+        showSeries();
 
         img_search_series.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
@@ -180,11 +181,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                     boolean firstSearch = adapterSeriesSearch == null;
                     rv_search_series.setHasFixedSize(true);
                     switch (ZalApp.getDeviceType(SeriesActivity.this)) {
-                        case 0:
+                        case Constants.DEVICE_TYPE_PHONE:
                             rv_search_series.setLayoutManager(new GridLayoutManager(SeriesActivity.this, 3));
                             break;
-                        case 1:
-                        case 2:
+                        case Constants.DEVICE_TYPE_TABLET:
+                        case Constants.DEVICE_TYPE_TV:
                             rv_search_series.setLayoutManager(new GridLayoutManager(SeriesActivity.this, 4));
                             break;
                     }
@@ -217,12 +218,12 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     private void hideSearch() {
         linearSeriesSearch.setVisibility(View.GONE);
-        showMovies();
+        showSeries();
         ed_search_series.setText("");
     }
 
     //region onResponse
-    private void onCategoriesCategoriesResponse(List<SeriesCategoriesModel> response) {
+    private void onSeriesCategoriesResponse(List<SeriesCategoriesModel> response) {
         if (response != null) {
             categories.clear();
             categories.addAll(response);
@@ -238,7 +239,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
 
     //endregion
 
-    private void showMovies() {
+    private void showSeries() {
         currentView = CATEGORIES;
         linearSeriesSearch.setVisibility(View.GONE);
         rv_Series.setVisibility(View.VISIBLE);
@@ -281,8 +282,8 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                     series.clear();
                     series.addAll(listSeriesByCategoryId);
                     adapterSeries.notifyDataSetChanged();
-                    layoutManager1.scrollToPosition(0);
-                    if (!currentView.equals(SEARCH)) showMovies();
+                    seriesLayoutManager.scrollToPosition(0);
+                    if (!currentView.equals(SEARCH)) showSeries();
                 });
             }
         };
@@ -322,10 +323,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
             adapterSeriesCategories.notifyDataSetChanged();
         } else {
             if (!hasFocus) {
-                if (ChannelFocusedTimer != null) {
-                    ChannelFocusedTimer.cancel();
+                if (SeriesFocusedTimer != null) {
+                    SeriesFocusedTimer.cancel();
                 }
-                ChannelFocusedTimer = new CountDownTimer(200, 100) {
+                SeriesFocusedTimer = new CountDownTimer(200, 100) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                     }
@@ -343,10 +344,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                         }
                     }
                 };
-                ChannelFocusedTimer.start();
+                SeriesFocusedTimer.start();
             } else {
-                if (ChannelFocusedTimer != null) {
-                    ChannelFocusedTimer.cancel();
+                if (SeriesFocusedTimer != null) {
+                    SeriesFocusedTimer.cancel();
                 }
             }
         }
@@ -368,11 +369,11 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     @Override
     public void SeriesLongCliced(SeriesModel model, int position) {
         if (model.getFavorite() == 1) {
-            MDToast.makeText(this, "series remove from favorite", 1, 3).show();
+            MDToast.makeText(this, "series remove from favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
 
             viewModel.RemoveSeriesFromFavorites(model);
         } else {
-            MDToast.makeText(this, "series added to favorite", 1, 3).show();
+            MDToast.makeText(this, "series added to favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
 
             viewModel.AddSeriesToFavorites(model);
         }
@@ -393,10 +394,10 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     @Override
     public void SearchSeriesLongCliced(SeriesModel model, int position) {
         if (model.getFavorite() == 1) {
-            MDToast.makeText(this, "series remove from favorite", 1, 3).show();
+            MDToast.makeText(this, "series remove from favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             viewModel.RemoveSeriesFromFavorites(model);
         } else {
-            MDToast.makeText(this, "series added to favorite", 1, 3).show();
+            MDToast.makeText(this, "series added to favorite", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             viewModel.AddSeriesToFavorites(model);
 
         }
