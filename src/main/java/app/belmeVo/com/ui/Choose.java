@@ -312,8 +312,8 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
         unFocusedAnimatorSet.play(oaElevationDown)
                 .with(oaScaleX)
                 .with(oaScaleY);
-        view.setOnFocusChangeListener((view1, b) -> {
-            if (b) {
+        view.setOnFocusChangeListener((view1, hasFocus) -> {
+            if (hasFocus) {
                 focusedAnimatorSet.start();
             } else {
                 unFocusedAnimatorSet.start();
