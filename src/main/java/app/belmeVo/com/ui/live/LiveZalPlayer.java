@@ -142,10 +142,10 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         AdapterChannels.IChannelsCallback, AdapterCategories.ICategoriesCallback, AdapterSearch.ISearchCallback,
         IVLCVout.OnNewVideoLayoutListener, MediaPlayer.EventListener {
 
-    private static final String DateFormat_1 = "EEE, MMM d, yyyy";
-    public static final String DateFormat_2 = "h:mm a";
-    public static final String DateFormat_3 = "EEE, d MMM yyyy HH:mm:ss";
-    public static final String DateFormat_4 = "EEE, d MMM yyyy HH:mm";
+    private static final String DATE_FORMAT = "EEE, MMM d, yyyy";
+    public static final String TIME_FORMAT = "h:mm a";
+    public static final String DATE_TIME_SECONDS_FORMAT = "EEE, d MMM yyyy HH:mm:ss";
+    public static final String DATE_TIME_FORMAT = "EEE, d MMM yyyy HH:mm";
     private static final String TAG = "ZalApp";
 
     public static final String MOBILE = "mobile";
@@ -1560,7 +1560,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             }
         });
         searchImage.requestFocus();
-        tv_time.setText(getDateFromTimeStamp(DateFormat_2));
+        tv_time.setText(getDateFromTimeStamp(TIME_FORMAT));
     }
 
     private String getDateFromTimeStamp(String formate) {
