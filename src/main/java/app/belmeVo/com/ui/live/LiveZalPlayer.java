@@ -691,9 +691,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         }
     }
 
-    private void onCategorySuccess(List<LiveCategoryModel> categories1) {
+    private void onCategorySuccess(List<LiveCategoryModel> categoryList) {
         categories.clear();
-        categories.addAll(categories1);
+        categories.addAll(categoryList);
         adapterCat.notifyDataSetChanged();
         if (categories.size() > 0) {
             currentCategoryIndex = 1;
@@ -718,16 +718,16 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         }
     }
 
-    private void onChannelSuccess(List<ChannelModel> channels1) {
+    private void onChannelSuccess(List<ChannelModel> channelList) {
         zalPlayerLoadingView.setVisibility(View.GONE);
-        if (channels1.size() > 0) {
+        if (channelList.size() > 0) {
             if (isInitialChannelPlayed) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             } else {
                 channels.clear();
-                channels.addAll(channels1);
+                channels.addAll(channelList);
                 lastPlayedChannel = helper.getChannelId();
                 if (lastPlayedChannel != -1) {
                     Log.i("ZalHdApp", "Last Played Channel " + lastPlayedChannel);
@@ -842,11 +842,11 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                 new Thread() {
                     @Override
                     public void run() {
-                        List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(currentChannel.getCategoryId());
-                        if (list1.size() > 0) {
+                        List<ChannelModel> list = viewModel.getListChannelsByCategoryId(currentChannel.getCategoryId());
+                        if (list.size() > 0) {
                             runOnUiThread(() -> {
                                 channels.clear();
-                                channels.addAll(list1);
+                                channels.addAll(list);
                                 currentChannelIndex = channels.indexOf(currentChannel);
                                 if (adapter != null)
                                     adapter.notifyDataSetChanged();
@@ -1411,7 +1411,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     }
 
 
-    AlertDialog alertDialog1;
+    AlertDialog aspectRatioDialog;
 
     public void CreateAlertDialogWithRadioButtonGroup() {
 
@@ -1440,15 +1440,15 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             }
 
             // Dismiss the alert dialog when RadioButton options is selected.
-            alertDialog1.dismiss();
+            aspectRatioDialog.dismiss();
 
         });
 
         // Creating alert dialog object from builder.
-        alertDialog1 = builder.create();
+        aspectRatioDialog = builder.create();
 
         // Showing the alert dialog on app screen.
-        alertDialog1.show();
+        aspectRatioDialog.show();
     }
 
     @OnClick(R.id.tv_help)
@@ -2197,12 +2197,12 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
 
         String chanUrl = currentChannel.getChannelStreamUrl(url, userName, password);
 
-        String rul = "https://recorder.example/zal/process.php?activecode=" + Uri.encode(userName) + "&url=" + Uri.encode(chanUrl);
+        String recorderUrl = "https://recorder.example/zal/process.php?activecode=" + Uri.encode(userName) + "&url=" + Uri.encode(chanUrl);
         if (type == 1) {
             //urlRecord
-            viewModel.record(rul + "&action=1");
+            viewModel.record(recorderUrl + "&action=1");
         } else {
-            viewModel.record(rul);
+            viewModel.record(recorderUrl);
         }
 
     }
@@ -2409,13 +2409,13 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         Thread t = new Thread() {
             @Override
             public void run() {
-                List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(currentCategory.getCategoryId());
+                List<ChannelModel> list = viewModel.getListChannelsByCategoryId(currentCategory.getCategoryId());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (list1.size() > 0) {
+                        if (list.size() > 0) {
                             channels.clear();
-                            channels.addAll(list1);
+                            channels.addAll(list);
                             for (ChannelModel ch : channels) {
                                 if (ch.getNum() != null) {
                                     if (ch.getNum().equals(channel.getNum())) {
@@ -2466,14 +2466,14 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             public void onTick(long millisUntilFinished) {
             }
 
-            ChannelModel modell;
+            ChannelModel foundChannel;
 
             public void onFinish() {
                 Thread t = new Thread() {
                     @Override
                     public void run() {
                         int searchNumber = Integer.parseInt(tv_channel_number.getText().toString());
-                        modell = viewModel.getChannelsForChannelNumberSearch(searchNumber);
+                        foundChannel = viewModel.getChannelsForChannelNumberSearch(searchNumber);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -2482,21 +2482,21 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                                 int number = searchNumber;
                                 if (number > 0) {
 
-                                    if (modell != null) {
+                                    if (foundChannel != null) {
 
                                         Thread t = new Thread() {
                                             @Override
                                             public void run() {
-                                                List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(modell.getCategoryId());
+                                                List<ChannelModel> list = viewModel.getListChannelsByCategoryId(foundChannel.getCategoryId());
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (list1.size() > 0) {
+                                                        if (list.size() > 0) {
                                                             channels.clear();
-                                                            channels.addAll(list1);
+                                                            channels.addAll(list);
                                                             for (ChannelModel ch : channels) {
                                                                 if (ch.getNum() != null) {
-                                                                    if (ch.getNum().equals(modell.getNum())) {
+                                                                    if (ch.getNum().equals(foundChannel.getNum())) {
 
                                                                         currentChannel = ch;
                                                                         currentChannelIndex = channels.indexOf(currentChannel);
@@ -2504,7 +2504,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                                                                 }
                                                             }
                                                             for (LiveCategoryModel catg : categories) {
-                                                                if (catg.getCategoryId().equals(modell.getCategoryId())) {
+                                                                if (catg.getCategoryId().equals(foundChannel.getCategoryId())) {
                                                                     currentCategory = catg;
                                                                     currentCategoryIndex = categories.indexOf(catg);
 
