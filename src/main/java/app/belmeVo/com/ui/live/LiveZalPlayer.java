@@ -448,8 +448,8 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         args.add("-vvv");
         mLibVLC = new LibVLC(this, args);
         mMediaPlayer = new MediaPlayer(mLibVLC);
-        mVideoSurfaceFrame = (FrameLayout) findViewById(R.id.video_surface_frame);
-        ViewStub stub = (ViewStub) findViewById(R.id.surface_stub);
+        mVideoSurfaceFrame = findViewById(R.id.video_surface_frame);
+        ViewStub stub = findViewById(R.id.surface_stub);
         mVideoSurface = (SurfaceView) stub.inflate();
         mSubtitlesSurface = (SurfaceView) ((ViewStub) findViewById(R.id.subtitles_surface_stub)).inflate();
         mSubtitlesSurface.setZOrderMediaOverlay(true);
@@ -2479,8 +2479,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                             public void run() {
                                 channelNumView.setVisibility(View.GONE);
                                 LiveZalPlayer.this.channelNumber = "";
-                                int number = searchNumber;
-                                if (number > 0) {
+                                if (searchNumber > 0) {
 
                                     if (foundChannel != null) {
 
