@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.guide.EpgListing;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,7 +57,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
     public EpgListingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Device type 0 uses the phone layout; every other type uses the TV layout.
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new EpgListingViewHolder(LayoutInflater.from(mContext).inflate(R.layout.guide_channel_epg_item_phone, parent, false));
             default:
                 return new EpgListingViewHolder(LayoutInflater.from(mContext).inflate(R.layout.guide_channel_epg_item_tv, parent, false));

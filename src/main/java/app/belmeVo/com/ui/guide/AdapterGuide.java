@@ -16,6 +16,7 @@ import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.guide.ChannelGuide;
 import app.belmeVo.com.data.model.guide.EpgListing;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,11 +59,11 @@ public class AdapterGuide extends RecyclerView.Adapter<AdapterGuide.ChannelGuide
     @Override
     public ChannelGuideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new ChannelGuideViewHolder(LayoutInflater.from(mContext)
                         .inflate(R.layout.guide_channel_item_phone, parent, false));
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 return new ChannelGuideViewHolder(LayoutInflater.from(mContext)
                         .inflate(R.layout.guide_channel_item_tv, parent, false));
             default:

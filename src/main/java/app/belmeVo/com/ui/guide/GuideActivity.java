@@ -24,6 +24,7 @@ import app.belmeVo.com.data.model.guide.Epg;
 import app.belmeVo.com.data.model.guide.EpgListing;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.LiveViewModel;
 import app.belmeVo.com.ui.vod.VodZalPlayer;
 
@@ -81,11 +82,11 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         switch (ZalApp.getDeviceType(this)) {
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 setContentView(R.layout.activity_guide_tv);
                 break;
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 setContentView(R.layout.activity_guide_phone);
                 break;
         }
@@ -271,7 +272,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
             case ERROR:
                 hideEpgLoading();
 
-                MDToast.makeText(this, "Error happened", 1, 3).show();
+                MDToast.makeText(this, "Error happened", MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 if (waitingChannels.size() > 0)
                     waitingChannels.remove(0);
                 if (waitingChannels.size() > 0)

@@ -64,6 +64,7 @@ import app.belmeVo.com.data.model.liveCategories.LiveCategoryModel;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.model.liveChannels.RecordResponse;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.LiveViewModel;
 import app.belmeVo.com.ui.exo.TrackSelectionDialog;
 import app.belmeVo.com.ui.live.search.AdapterSearch;
@@ -376,12 +377,12 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         super.onCreate(savedInstanceState);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 device_type = TV;
                 setContentView(R.layout.activity_zal_player_tv);
                 break;
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 device_type = MOBILE;
                 setContentView(R.layout.activity_zal_player_phone);
                 break;
@@ -650,9 +651,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         rv_categoryS.setAdapter(adapterCat);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 1:
-            case 2:
-            case 0:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
+            case Constants.DEVICE_TYPE_PHONE:
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.MATCH_PARENT);
@@ -663,11 +664,11 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     private void gridMode() {
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 4);
                 break;
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 2);
                 break;
         }

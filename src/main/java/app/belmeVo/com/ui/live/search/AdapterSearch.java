@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.live.subMenu.AdapterChannels;
 
 import butterknife.BindView;
@@ -73,10 +74,10 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.SearchView
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new SearchViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_channel_sub_menu_phone, viewGroup, false));
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
             default:
                 return new SearchViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_channel_sub_menu_tv, viewGroup, false));
         }

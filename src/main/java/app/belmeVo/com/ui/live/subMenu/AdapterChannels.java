@@ -19,6 +19,7 @@ import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.live.LiveZalPlayer;
 
 import butterknife.BindView;
@@ -60,7 +61,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     @NonNull
     @Override
     public ChannelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        boolean phone = ZalApp.getDeviceType(mContext) == 0;
+        boolean phone = ZalApp.getDeviceType(mContext) == Constants.DEVICE_TYPE_PHONE;
         int layout;
         if (viewType == VIEW_GRID) {
             layout = phone ? R.layout.item_channel_grid_sub_menu_phone : R.layout.item_channel_grid_sub_menu_tv;
