@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public class AdapterGuide$ChannelGuideViewHolder_ViewBinding implements Unbinder {
   private AdapterGuide.ChannelGuideViewHolder target;
 
-  private View view2131362261;
+  private View linearChannelItemView;
 
   public AdapterGuide$ChannelGuideViewHolder_ViewBinding(final AdapterGuide.ChannelGuideViewHolder target,
       View source) {
@@ -25,7 +25,7 @@ public class AdapterGuide$ChannelGuideViewHolder_ViewBinding implements Unbinder
     View view;
     view = Utils.findRequiredView(source, R.id.linear_channel_item, "field 'linear_channel_item' and method 'play'");
     target.linear_channel_item = Utils.castView(view, R.id.linear_channel_item, "field 'linear_channel_item'", ConstraintLayout.class);
-    view2131362261 = view;
+    linearChannelItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class AdapterGuide$ChannelGuideViewHolder_ViewBinding implements Unbinder
     target.no_information_tv = null;
     target.timeShift = null;
 
-    view2131362261.setOnClickListener(null);
-    view2131362261 = null;
+    linearChannelItemView.setOnClickListener(null);
+    linearChannelItemView = null;
   }
 }

@@ -82,8 +82,8 @@ public class AdapterGuide extends RecyclerView.Adapter<AdapterGuide.ChannelGuide
             holder.timeShift.setVisibility(View.GONE);
 
         iChannelGuidesCallback.ChannelHover(position, guide);
-        holder.linear_channel_item.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        holder.linear_channel_item.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 currentIndex = position;
                 scrollToPosition = position;
                 holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.guide_background));
