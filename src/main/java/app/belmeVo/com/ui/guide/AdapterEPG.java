@@ -31,15 +31,15 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
     private Context mContext;
     private int scrollToPosition;
     private int currentIndex;
-    private int pos;
+    private int channelPosition;
     private IEpgListingsCallback iEpgListingsCallback;
 
-    public AdapterEPG(Context pContext, ArrayList<EpgListing> pEpgListings, int scrollToPosition, IEpgListingsCallback iEpgListingsCallback, int pos) {
+    public AdapterEPG(Context pContext, ArrayList<EpgListing> pEpgListings, int scrollToPosition, IEpgListingsCallback iEpgListingsCallback, int channelPosition) {
         this.mContext = pContext;
         this.epgListings = pEpgListings;
         this.scrollToPosition = scrollToPosition;
         this.iEpgListingsCallback = iEpgListingsCallback;
-        this.pos = pos;
+        this.channelPosition = channelPosition;
 
     }
 
@@ -92,7 +92,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
             @Override
             public void onClick(View view) {
                 if (timeShiftFlag) {
-                    iEpgListingsCallback.playEpgListing(epg, position, pos);
+                    iEpgListingsCallback.playEpgListing(epg, position, channelPosition);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
 
 
     public interface IEpgListingsCallback {
-        void playEpgListing(EpgListing pEpgListing, int position, int receivedEpgPos);
+        void playEpgListing(EpgListing pEpgListing, int position, int channelPosition);
 
         void focusEpgListing(EpgListing focusedEpgData, int position);
     }

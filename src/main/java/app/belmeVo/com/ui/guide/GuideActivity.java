@@ -152,24 +152,24 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
         adapterGuide.notifyDataSetChanged();
     }
 
-    private void onChannelResponse(List<ChannelModel> listResource) {
-        if (listResource != null) {
-            onChannelSuccess(listResource);
+    private void onChannelResponse(List<ChannelModel> channelList) {
+        if (channelList != null) {
+            onChannelSuccess(channelList);
             progressLoading.setVisibility(View.GONE);
         } else {
             progressLoading.setVisibility(View.VISIBLE);
         }
     }
 
-    private void onChannelSuccess(List<ChannelModel> listResource) {
+    private void onChannelSuccess(List<ChannelModel> channelList) {
         int index = 0;
-        int size = listResource.size();
+        int size = channelList.size();
         if (size > 0) {
-            for (ChannelModel guide : listResource) {
-                channels.add(new ChannelGuide(guide.getName(), guide.getStreamIcon(), null, null, guide.getStreamId()));
-                if (guide.getStreamId() == channelId) {
-                    Log.e("MeDOO2", String.valueOf(guide.getStreamId()));
-                    index = listResource.indexOf(guide);
+            for (ChannelModel channel : channelList) {
+                channels.add(new ChannelGuide(channel.getName(), channel.getStreamIcon(), null, null, channel.getStreamId()));
+                if (channel.getStreamId() == channelId) {
+                    Log.e("MeDOO2", String.valueOf(channel.getStreamId()));
+                    index = channelList.indexOf(channel);
                     Objects.requireNonNull(guide_rv.getLayoutManager()).scrollToPosition(index);
                     adapterGuide.setScrollToPosition(index);
                 }
@@ -196,7 +196,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
     public void playEpgListing(EpgListing epgListing, int position, int channelPosition) {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en"));
-        String end = df.format(new Date(Long.parseLong(epgListing.getStartTimestamp()) * 1000));
+        String unshiftedStart = df.format(new Date(Long.parseLong(epgListing.getStartTimestamp()) * 1000));
 
         // Start of the timeshift window, shifted by the server's time difference
         String start = df.format(new Date((Long.parseLong(epgListing.getStartTimestamp()) + helper.getTimeDifference()) * 1000));
@@ -206,7 +206,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterGuide.ICh
         String url = helper.getUrl() + "/streaming/timeshift.php?username=" + helper.getUserName() +
                 "&password=" + helper.getPassword() + "&stream=" + streamId
                 + "&start=" + start + "&duration=" + duration;
-        Log.e("ahmed1", end);
+        Log.e("ahmed1", unshiftedStart);
         Log.e("ahmed1", epgListing.getStartTimestamp());
         Log.e("ahmed1", String.valueOf(Long.parseLong(epgListing.getStartTimestamp()) + helper.getTimeDifference()));
         Log.e("ahmed2", start);
