@@ -47,8 +47,8 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
 
 
     public interface IEpgListingsCallback {
-          void playEpgListing(EpgListing channelModel, int position,int pos);
-          void focusEpgListing(EpgListing channelModel, int position);
+          void playEpgListing(EpgListing epgListing, int position,int pos);
+          void focusEpgListing(EpgListing epgListing, int position);
     }
 
     public void setScrollToPosition(int scrollToPosition) {
@@ -82,14 +82,14 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
         holder.epg_name.setText(epg.getTitle());
         long seconds = Long.parseLong(epg.getStartTimestamp());
         Date createdAt = new java.util.Date(seconds * 1000);
-        SimpleDateFormat s = new SimpleDateFormat("hh:mm a", new Locale("en"));
+        SimpleDateFormat startFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
 
-        String format = s.format(createdAt);
+        String format = startFormat.format(createdAt);
         holder.epg_time_s.setText(format);
-        long lo = Long.parseLong(epg.getStopTimestamp()) * 1000;
-        Date date = new Date(lo);
-        SimpleDateFormat df2 = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        String dateText = df2.format(date);
+        long stopMillis = Long.parseLong(epg.getStopTimestamp()) * 1000;
+        Date date = new Date(stopMillis);
+        SimpleDateFormat stopFormat = new SimpleDateFormat("hh:mm a", new Locale("en"));
+        String dateText = stopFormat.format(date);
         holder.epg_time_e.setText(dateText);
         boolean finalClickable = epg.getHas_archive() == 1;
         holder.linear_epg_item.setOnClickListener(new View.OnClickListener() {

@@ -145,19 +145,19 @@ public class NewGuideActivity extends AppCompatActivity implements AdapterEPG.IE
     }
 
     @Override
-    public void playEpgListing(EpgListing channelModel, int position, int pos) {
+    public void playEpgListing(EpgListing epgListing, int position, int pos) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en"));
-        String from=format.format(new Date((Long.parseLong(channelModel.getStartTimestamp()) ) * 1000));
-        String from2=format.format(new Date((Long.parseLong(channelModel.getStartTimestamp()) +helper.getTimeDifference()) * 1000));
-        Long time =(Long.parseLong(channelModel.getStopTimestamp())-Long.parseLong(channelModel.getStartTimestamp()))/60;
-        int index=
+        String from=format.format(new Date((Long.parseLong(epgListing.getStartTimestamp()) ) * 1000));
+        String shiftedFrom=format.format(new Date((Long.parseLong(epgListing.getStartTimestamp()) +helper.getTimeDifference()) * 1000));
+        Long time =(Long.parseLong(epgListing.getStopTimestamp())-Long.parseLong(epgListing.getStartTimestamp()))/60;
+        int streamId=
                 this.channelModel.getStreamId();
-        String path = helper.getUrl() + "/streaming/timeshift.php?username=" + helper.getUserName() + "&password=" + helper.getPassword() + "&stream=" + index + "&start=" + from2+"&duration="+ time;
+        String path = helper.getUrl() + "/streaming/timeshift.php?username=" + helper.getUserName() + "&password=" + helper.getPassword() + "&stream=" + streamId + "&start=" + shiftedFrom+"&duration="+ time;
         Log.e("dev1",from);
-        Log.e("dev1",channelModel.getStartTimestamp());
-        Log.e("dev1",String.valueOf((Long.parseLong(channelModel.getStartTimestamp()) +helper.getTimeDifference())));
-        Log.e("dev2",from2);
-        Log.e("dev2",String.valueOf(Long.parseLong(channelModel.getStartTimestamp())+28800));
+        Log.e("dev1",epgListing.getStartTimestamp());
+        Log.e("dev1",String.valueOf((Long.parseLong(epgListing.getStartTimestamp()) +helper.getTimeDifference())));
+        Log.e("dev2",shiftedFrom);
+        Log.e("dev2",String.valueOf(Long.parseLong(epgListing.getStartTimestamp())+28800));
         if(path!=null) {
             Intent intent = new Intent(NewGuideActivity.this, VodZalPlayer.class);
             intent.putExtra("type", "recorded");
@@ -169,17 +169,17 @@ public class NewGuideActivity extends AppCompatActivity implements AdapterEPG.IE
     @Override
     public void focusEpgListing(EpgListing epgListing, int position) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", new Locale("en"));
-        Date ss = null;
+        Date startDate = null;
         try {
-            ss = format.parse(epgListing.getStart());
+            startDate = format.parse(epgListing.getStart());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat s = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        s.format(ss);
-        SimpleDateFormat df2 = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));
-        df2.format(ss);
-        String date = df2.format(ss);
+        s.format(startDate);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));
+        dateFormat.format(startDate);
+        String date = dateFormat.format(startDate);
         date_tv.setText(date);
         date_tv.setVisibility(View.VISIBLE);
 
