@@ -175,10 +175,7 @@ public class NewGuideActivity extends AppCompatActivity implements AdapterEPG.IE
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat s = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        s.format(startDate);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));
-        dateFormat.format(startDate);
         String date = dateFormat.format(startDate);
         date_tv.setText(date);
         date_tv.setVisibility(View.VISIBLE);
