@@ -72,7 +72,7 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.SearchView
 
     @NonNull
     @Override
-    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         switch (ZalApp.getDeviceType(mContext)) {
             case Constants.DEVICE_TYPE_PHONE:
                 return new SearchViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_channel_sub_menu_phone, viewGroup, false));
@@ -84,8 +84,8 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.SearchView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SearchViewHolder holder, int i) {
-        ChannelModel channel = FilteredData.get(i);
+    public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
+        ChannelModel channel = FilteredData.get(position);
 
         AdapterChannels.bindChannel(mContext, channel, holder.tv_channel_name_item, holder.tv_channel_num_item,
                 holder.img_channel_image_item, holder.img_channel_star_item);
