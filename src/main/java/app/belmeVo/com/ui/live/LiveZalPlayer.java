@@ -65,6 +65,7 @@ import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.model.liveChannels.RecordResponse;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
 import app.belmeVo.com.service.Constants;
+import app.belmeVo.com.ui.ChooseViewModel;
 import app.belmeVo.com.ui.LiveViewModel;
 import app.belmeVo.com.ui.exo.TrackSelectionDialog;
 import app.belmeVo.com.ui.live.search.AdapterSearch;
@@ -698,7 +699,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         adapterCat.notifyDataSetChanged();
         if (categories.size() > 0) {
             currentCategoryIndex = 1;
-            currentCategory = new LiveCategoryModel("-2", "All Channels", 0);
+            currentCategory = new LiveCategoryModel(ChooseViewModel.ALL_CHANNELS_ID, "All Channels", 0);
             viewModel.getChannelsByCategoryId(currentCategory.getCategoryId());
             zalPlayerLoadingView.setVisibility(View.GONE);
         } else {
@@ -806,7 +807,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         if (currentChannel != null) {
             if (!isRecording) {
                 String channelCategory = currentChannel.getCategoryId();
-                if (!currentCategory.getCategoryId().equals("-1")) {
+                if (!currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
                     for (LiveCategoryModel cat : categories) {
                         if (cat.getCategoryId().equals(channelCategory)) {
                             currentCategory = cat;
@@ -838,7 +839,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             layout_search_btn.setVisibility(View.GONE);
         }
         currentView = PLAYER;
-        if (!currentCategory.getCategoryId().equals("-1")) {
+        if (!currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
             if (currentChannel != null) {
                 new Thread() {
                     @Override
@@ -870,7 +871,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         Log.e("medoAA1", currentCategory.getCategoryName());
         currentChannel = channel;
         hideSubMenu();
-        if (!currentCategory.getCategoryId().equals("-1")) {
+        if (!currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
             for (LiveCategoryModel cat : categories) {
                 if (cat.getCategoryId().equals(channel.getCategoryId())) {
                     currentCategory = cat;
@@ -963,7 +964,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         if (currentChannel_SmallDialog != null) {
             if (currentChannel_SmallDialog.getFavorite() == 1) {
                 viewModel.RemoveChannelFromFavorites(currentChannel_SmallDialog);
-                if (currentCategory.getCategoryId().equals("-1")) {
+                if (currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
                     channels.remove(currentChannel_SmallDialog);
                 }
                 adapter.notifyDataSetChanged();
