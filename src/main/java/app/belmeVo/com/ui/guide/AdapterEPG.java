@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.guide.EpgListing;
+import app.belmeVo.com.service.Constants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,15 +31,15 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
     private Context mContext;
     private int scrollToPosition;
     private int currentIndex;
-    private int pos;
+    private int channelPosition;
     private IEpgListingsCallback iEpgListingsCallback;
 
-    public AdapterEPG(Context pContext, ArrayList<EpgListing> pEpgListings, int scrollToPosition, IEpgListingsCallback iEpgListingsCallback, int pos) {
+    public AdapterEPG(Context pContext, ArrayList<EpgListing> pEpgListings, int scrollToPosition, IEpgListingsCallback iEpgListingsCallback, int channelPosition) {
         this.mContext = pContext;
         this.epgListings = pEpgListings;
         this.scrollToPosition = scrollToPosition;
         this.iEpgListingsCallback = iEpgListingsCallback;
-        this.pos = pos;
+        this.channelPosition = channelPosition;
 
     }
 
@@ -56,7 +57,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
     public EpgListingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Device type 0 uses the phone layout; every other type uses the TV layout.
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new EpgListingViewHolder(LayoutInflater.from(mContext).inflate(R.layout.guide_channel_epg_item_phone, parent, false));
             default:
                 return new EpgListingViewHolder(LayoutInflater.from(mContext).inflate(R.layout.guide_channel_epg_item_tv, parent, false));
@@ -91,7 +92,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
             @Override
             public void onClick(View view) {
                 if (timeShiftFlag) {
-                    iEpgListingsCallback.playEpgListing(epg, position, pos);
+                    iEpgListingsCallback.playEpgListing(epg, position, channelPosition);
                 }
             }
         });
@@ -143,7 +144,7 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
 
 
     public interface IEpgListingsCallback {
-        void playEpgListing(EpgListing pEpgListing, int position, int receivedEpgPos);
+        void playEpgListing(EpgListing pEpgListing, int position, int channelPosition);
 
         void focusEpgListing(EpgListing focusedEpgData, int position);
     }

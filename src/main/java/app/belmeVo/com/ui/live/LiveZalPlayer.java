@@ -64,6 +64,8 @@ import app.belmeVo.com.data.model.liveCategories.LiveCategoryModel;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
 import app.belmeVo.com.data.model.liveChannels.RecordResponse;
 import app.belmeVo.com.data.sharedPreference.PreferencesHelper;
+import app.belmeVo.com.service.Constants;
+import app.belmeVo.com.ui.ChooseViewModel;
 import app.belmeVo.com.ui.LiveViewModel;
 import app.belmeVo.com.ui.exo.TrackSelectionDialog;
 import app.belmeVo.com.ui.live.search.AdapterSearch;
@@ -142,10 +144,10 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         AdapterChannels.IChannelsCallback, AdapterCategories.ICategoriesCallback, AdapterSearch.ISearchCallback,
         IVLCVout.OnNewVideoLayoutListener, MediaPlayer.EventListener {
 
-    private static final String DateFormat_1 = "EEE, MMM d, yyyy";
-    public static final String DateFormat_2 = "h:mm a";
-    public static final String DateFormat_3 = "EEE, d MMM yyyy HH:mm:ss";
-    public static final String DateFormat_4 = "EEE, d MMM yyyy HH:mm";
+    private static final String DATE_FORMAT = "EEE, MMM d, yyyy";
+    public static final String TIME_FORMAT = "h:mm a";
+    public static final String DATE_TIME_SECONDS_FORMAT = "EEE, d MMM yyyy HH:mm:ss";
+    public static final String DATE_TIME_FORMAT = "EEE, d MMM yyyy HH:mm";
     private static final String TAG = "ZalApp";
 
     public static final String MOBILE = "mobile";
@@ -376,12 +378,12 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         super.onCreate(savedInstanceState);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 device_type = TV;
                 setContentView(R.layout.activity_zal_player_tv);
                 break;
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 device_type = MOBILE;
                 setContentView(R.layout.activity_zal_player_phone);
                 break;
@@ -448,8 +450,8 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         args.add("-vvv");
         mLibVLC = new LibVLC(this, args);
         mMediaPlayer = new MediaPlayer(mLibVLC);
-        mVideoSurfaceFrame = (FrameLayout) findViewById(R.id.video_surface_frame);
-        ViewStub stub = (ViewStub) findViewById(R.id.surface_stub);
+        mVideoSurfaceFrame = findViewById(R.id.video_surface_frame);
+        ViewStub stub = findViewById(R.id.surface_stub);
         mVideoSurface = (SurfaceView) stub.inflate();
         mSubtitlesSurface = (SurfaceView) ((ViewStub) findViewById(R.id.subtitles_surface_stub)).inflate();
         mSubtitlesSurface.setZOrderMediaOverlay(true);
@@ -650,9 +652,9 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         rv_categoryS.setAdapter(adapterCat);
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 1:
-            case 2:
-            case 0:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
+            case Constants.DEVICE_TYPE_PHONE:
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.MATCH_PARENT);
@@ -663,11 +665,11 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     private void gridMode() {
         int deviceType = ZalApp.getDeviceType(this);
         switch (deviceType) {
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
                 layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 4);
                 break;
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 2);
                 break;
         }
@@ -691,13 +693,13 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         }
     }
 
-    private void onCategorySuccess(List<LiveCategoryModel> categories1) {
+    private void onCategorySuccess(List<LiveCategoryModel> categoryList) {
         categories.clear();
-        categories.addAll(categories1);
+        categories.addAll(categoryList);
         adapterCat.notifyDataSetChanged();
         if (categories.size() > 0) {
             currentCategoryIndex = 1;
-            currentCategory = new LiveCategoryModel("-2", "All Channels", 0);
+            currentCategory = new LiveCategoryModel(ChooseViewModel.ALL_CHANNELS_ID, "All Channels", 0);
             viewModel.getChannelsByCategoryId(currentCategory.getCategoryId());
             zalPlayerLoadingView.setVisibility(View.GONE);
         } else {
@@ -718,16 +720,16 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         }
     }
 
-    private void onChannelSuccess(List<ChannelModel> channels1) {
+    private void onChannelSuccess(List<ChannelModel> channelList) {
         zalPlayerLoadingView.setVisibility(View.GONE);
-        if (channels1.size() > 0) {
+        if (channelList.size() > 0) {
             if (isInitialChannelPlayed) {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             } else {
                 channels.clear();
-                channels.addAll(channels1);
+                channels.addAll(channelList);
                 lastPlayedChannel = helper.getChannelId();
                 if (lastPlayedChannel != -1) {
                     Log.i("ZalHdApp", "Last Played Channel " + lastPlayedChannel);
@@ -805,7 +807,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         if (currentChannel != null) {
             if (!isRecording) {
                 String channelCategory = currentChannel.getCategoryId();
-                if (!currentCategory.getCategoryId().equals("-1")) {
+                if (!currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
                     for (LiveCategoryModel cat : categories) {
                         if (cat.getCategoryId().equals(channelCategory)) {
                             currentCategory = cat;
@@ -837,16 +839,16 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             layout_search_btn.setVisibility(View.GONE);
         }
         currentView = PLAYER;
-        if (!currentCategory.getCategoryId().equals("-1")) {
+        if (!currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
             if (currentChannel != null) {
                 new Thread() {
                     @Override
                     public void run() {
-                        List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(currentChannel.getCategoryId());
-                        if (list1.size() > 0) {
+                        List<ChannelModel> list = viewModel.getListChannelsByCategoryId(currentChannel.getCategoryId());
+                        if (list.size() > 0) {
                             runOnUiThread(() -> {
                                 channels.clear();
-                                channels.addAll(list1);
+                                channels.addAll(list);
                                 currentChannelIndex = channels.indexOf(currentChannel);
                                 if (adapter != null)
                                     adapter.notifyDataSetChanged();
@@ -869,7 +871,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         Log.e("medoAA1", currentCategory.getCategoryName());
         currentChannel = channel;
         hideSubMenu();
-        if (!currentCategory.getCategoryId().equals("-1")) {
+        if (!currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
             for (LiveCategoryModel cat : categories) {
                 if (cat.getCategoryId().equals(channel.getCategoryId())) {
                     currentCategory = cat;
@@ -962,7 +964,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         if (currentChannel_SmallDialog != null) {
             if (currentChannel_SmallDialog.getFavorite() == 1) {
                 viewModel.RemoveChannelFromFavorites(currentChannel_SmallDialog);
-                if (currentCategory.getCategoryId().equals("-1")) {
+                if (currentCategory.getCategoryId().equals(ChooseViewModel.FAVORITE_ID)) {
                     channels.remove(currentChannel_SmallDialog);
                 }
                 adapter.notifyDataSetChanged();
@@ -1411,7 +1413,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
     }
 
 
-    AlertDialog alertDialog1;
+    AlertDialog aspectRatioDialog;
 
     public void CreateAlertDialogWithRadioButtonGroup() {
 
@@ -1440,15 +1442,15 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             }
 
             // Dismiss the alert dialog when RadioButton options is selected.
-            alertDialog1.dismiss();
+            aspectRatioDialog.dismiss();
 
         });
 
         // Creating alert dialog object from builder.
-        alertDialog1 = builder.create();
+        aspectRatioDialog = builder.create();
 
         // Showing the alert dialog on app screen.
-        alertDialog1.show();
+        aspectRatioDialog.show();
     }
 
     @OnClick(R.id.tv_help)
@@ -1560,7 +1562,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             }
         });
         searchImage.requestFocus();
-        tv_time.setText(getDateFromTimeStamp(DateFormat_2));
+        tv_time.setText(getDateFromTimeStamp(TIME_FORMAT));
     }
 
     private String getDateFromTimeStamp(String formate) {
@@ -2197,12 +2199,12 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
 
         String chanUrl = currentChannel.getChannelStreamUrl(url, userName, password);
 
-        String rul = "https://recorder.example/zal/process.php?activecode=" + Uri.encode(userName) + "&url=" + Uri.encode(chanUrl);
+        String recorderUrl = "https://recorder.example/zal/process.php?activecode=" + Uri.encode(userName) + "&url=" + Uri.encode(chanUrl);
         if (type == 1) {
             //urlRecord
-            viewModel.record(rul + "&action=1");
+            viewModel.record(recorderUrl + "&action=1");
         } else {
-            viewModel.record(rul);
+            viewModel.record(recorderUrl);
         }
 
     }
@@ -2409,13 +2411,13 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
         Thread t = new Thread() {
             @Override
             public void run() {
-                List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(currentCategory.getCategoryId());
+                List<ChannelModel> list = viewModel.getListChannelsByCategoryId(currentCategory.getCategoryId());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (list1.size() > 0) {
+                        if (list.size() > 0) {
                             channels.clear();
-                            channels.addAll(list1);
+                            channels.addAll(list);
                             for (ChannelModel ch : channels) {
                                 if (ch.getNum() != null) {
                                     if (ch.getNum().equals(channel.getNum())) {
@@ -2466,37 +2468,36 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
             public void onTick(long millisUntilFinished) {
             }
 
-            ChannelModel modell;
+            ChannelModel foundChannel;
 
             public void onFinish() {
                 Thread t = new Thread() {
                     @Override
                     public void run() {
                         int searchNumber = Integer.parseInt(tv_channel_number.getText().toString());
-                        modell = viewModel.getChannelsForChannelNumberSearch(searchNumber);
+                        foundChannel = viewModel.getChannelsForChannelNumberSearch(searchNumber);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 channelNumView.setVisibility(View.GONE);
                                 LiveZalPlayer.this.channelNumber = "";
-                                int number = searchNumber;
-                                if (number > 0) {
+                                if (searchNumber > 0) {
 
-                                    if (modell != null) {
+                                    if (foundChannel != null) {
 
                                         Thread t = new Thread() {
                                             @Override
                                             public void run() {
-                                                List<ChannelModel> list1 = viewModel.getListChannelsByCategoryId(modell.getCategoryId());
+                                                List<ChannelModel> list = viewModel.getListChannelsByCategoryId(foundChannel.getCategoryId());
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (list1.size() > 0) {
+                                                        if (list.size() > 0) {
                                                             channels.clear();
-                                                            channels.addAll(list1);
+                                                            channels.addAll(list);
                                                             for (ChannelModel ch : channels) {
                                                                 if (ch.getNum() != null) {
-                                                                    if (ch.getNum().equals(modell.getNum())) {
+                                                                    if (ch.getNum().equals(foundChannel.getNum())) {
 
                                                                         currentChannel = ch;
                                                                         currentChannelIndex = channels.indexOf(currentChannel);
@@ -2504,7 +2505,7 @@ public class LiveZalPlayer extends AppCompatActivity implements Player.EventList
                                                                 }
                                                             }
                                                             for (LiveCategoryModel catg : categories) {
-                                                                if (catg.getCategoryId().equals(modell.getCategoryId())) {
+                                                                if (catg.getCategoryId().equals(foundChannel.getCategoryId())) {
                                                                     currentCategory = catg;
                                                                     currentCategoryIndex = categories.indexOf(catg);
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.belmeVo.com.R;
 import app.belmeVo.com.ZalApp;
 import app.belmeVo.com.data.model.liveChannels.ChannelModel;
+import app.belmeVo.com.service.Constants;
 import app.belmeVo.com.ui.live.subMenu.AdapterChannels;
 
 import butterknife.BindView;
@@ -71,20 +72,20 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.SearchView
 
     @NonNull
     @Override
-    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         switch (ZalApp.getDeviceType(mContext)) {
-            case 0:
+            case Constants.DEVICE_TYPE_PHONE:
                 return new SearchViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_channel_sub_menu_phone, viewGroup, false));
-            case 1:
-            case 2:
+            case Constants.DEVICE_TYPE_TABLET:
+            case Constants.DEVICE_TYPE_TV:
             default:
                 return new SearchViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_channel_sub_menu_tv, viewGroup, false));
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SearchViewHolder holder, int i) {
-        ChannelModel channel = FilteredData.get(i);
+    public void onBindViewHolder(@NonNull SearchViewHolder holder, int position) {
+        ChannelModel channel = FilteredData.get(position);
 
         AdapterChannels.bindChannel(mContext, channel, holder.tv_channel_name_item, holder.tv_channel_num_item,
                 holder.img_channel_image_item, holder.img_channel_star_item);
