@@ -141,7 +141,7 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
     public static final String TABLET = "tablet";
     public static final String TV = "tv";
     ChooseViewModel viewModel;
-    AlertDialog alertDialog1;
+    AlertDialog aspectRatioDialog;
     private final SimpleDateFormat _sdfWatchTime = new SimpleDateFormat("HH:mm", new Locale("en"));
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));
     PreferencesHelper helper;
@@ -341,10 +341,10 @@ public class Choose extends AppCompatActivity implements AdapterCategories.ICate
                     helper.setScaleMode("stretch");
                     break;
             }
-            alertDialog1.dismiss();
+            aspectRatioDialog.dismiss();
         });
-        alertDialog1 = builder.create();
-        alertDialog1.show();
+        aspectRatioDialog = builder.create();
+        aspectRatioDialog.show();
     }
 
 

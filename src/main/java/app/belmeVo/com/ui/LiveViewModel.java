@@ -175,9 +175,9 @@ public class LiveViewModel extends ViewModel {
     // "-1" selects favorites, "-2" selects all channels
     private LiveData<List<ChannelModel>> getChannelsLiveData(String categoryId) {
         switch (categoryId) {
-            case "-1":
+            case ChooseViewModel.FAVORITE_ID:
                 return db.getDao().getFavoriteChannels();
-            case "-2":
+            case ChooseViewModel.ALL_CHANNELS_ID:
                 return db.getDao().getAllChannels();
             default:
                 return db.getDao().getChannelsByCategoryId(categoryId);
@@ -186,9 +186,9 @@ public class LiveViewModel extends ViewModel {
 
     public List<ChannelModel> getListChannelsByCategoryId(String categoryId) {
         switch (categoryId) {
-            case "-1":
+            case ChooseViewModel.FAVORITE_ID:
                 return db.getDao().getFavoriteList();
-            case "-2":
+            case ChooseViewModel.ALL_CHANNELS_ID:
                 return db.getDao().getAllChannelsForChannelNumberSearch();
             default:
                 return db.getDao().getListChannelsByCategoryId(categoryId);

@@ -54,7 +54,7 @@ public class MoviesViewModel extends ViewModel {
 
     public List<MoviesModel> getListMoviesByCategoryId(String categoryId) {
         switch (categoryId) {
-            case "-1":
+            case ChooseViewModel.FAVORITE_ID:
                 return db.getDao().getFavoriteMovies();
             default:
                 return db.getDao().getListMoviesByCategoryId(categoryId);

@@ -101,7 +101,7 @@ public class SeriesViewModel extends ViewModel {
 
     public List<SeriesModel> getListSeriesByCategoryId(String categoryId) {
         switch (categoryId) {
-            case "-1":
+            case ChooseViewModel.FAVORITE_ID:
                 return db.getDao().getFavoriteSeries();
             default:
                 return db.getDao().getListSeriesByCategoryId(categoryId);
